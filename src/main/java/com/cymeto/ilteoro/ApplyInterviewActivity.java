@@ -587,7 +587,7 @@ public class ApplyInterviewActivity extends AppCompatActivity
         {
             RetrofitAPI service = RetrofitClient.getRetrofitAPI();
 
-            List<MultipartBody.Part> multipartList = new ArrayList<>();
+            ArrayList<MultipartBody.Part> multipartList = new ArrayList<>();
 
             // Only images picked on this screen are sent. A name card that was loaded from the
             // server is shown but not uploaded again. With no picked images the request has no
