@@ -1,5 +1,8 @@
 package com.cymeto.ilteoro;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +32,8 @@ public class RetrofitClient {
         retrofitAPI = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(HTTP)
+                // Replies reach the callers on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build()
                 .create(RetrofitAPI.class);
