@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,19 +96,37 @@ public class Start {
             return;
         }
         String name = next.getComponent().getClassName();
-        int layout = RuntimeEnvironment.getApplication().getResources().getIdentifier("activity_main", "layout", "com.cymeto.ilteoro");
-        if (name.equals(MainActivity.class.getName()) && layout == 0) {
-            System.out.println("== next screen: MainActivity (its screen comes with the main hub)");
-            return;
-        }
+        // TedPermission reads the app's context from its provider, which a device starts with the app.
+        Robolectric.setupContentProvider(TedPermissionProvider.class);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        if (type == MainActivity.class) {
+            // Its first tab, as MainActivity chooses it.
+            String tab = next.hasExtra("sosok") ? "fragment_sosok"
+                    : UserData.alarm_count.equals("") || UserData.alarm_count.equals("0") ? "fragment_attend" : "fragment_alarm";
+            if (RuntimeEnvironment.getApplication().getResources().getIdentifier(tab, "layout", "com.cymeto.ilteoro") == 0) {
+                System.out.println("== next screen: MainActivity (its first tab's layout " + tab + " is not written yet)");
+                return;
+            }
+        }
         Activity activity = Robolectric.buildActivity(type, next).setup().get();
+        settle();
+        show(activity);
+        if (activity instanceof MainActivity && !(((MainActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_content) instanceof AttendFragment)) {
+            System.out.println("> the centre button (출근)");
+            activity.findViewById(R.id.fab).performClick();
+            settle();
+            show(activity);
+        }
+    }
+
+    /** Runs the main looper for a while, as the backend's replies come in. */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        show(activity);
     }
 
     /** Prints the visible texts of the activity (and of a dialog over it) and writes its PNG. */
