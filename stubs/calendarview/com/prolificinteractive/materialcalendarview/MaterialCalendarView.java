@@ -1,6 +1,6 @@
 // Stand-in for material-calendarview 2.x: MaterialCalendarView, a title bar with previous/next arrows, a day-of-week
 // header and a grid of day cells (one week or one month). Each cell is a TextView tagged with its CalendarDay, decorated
-// by the decorators; tapping it selects the day; the arrows page by a week or a month.
+// by the decorators; tapping it selects the day; the arrows or a sideways swipe page by a week or a month.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -11,7 +11,9 @@ import android.graphics.drawable.LayerDrawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,6 +44,8 @@ public class MaterialCalendarView extends LinearLayout {
     private TitleFormatter titleFormatter = day -> day.getYear() + "년 " + day.getMonth() + "월";
     private OnDateSelectedListener dateListener;
     private OnMonthChangedListener monthListener;
+    private final GestureDetector swipe;
+    private boolean swiped;
 
     public MaterialCalendarView(Context context) {
         this(context, null);
@@ -64,7 +68,36 @@ public class MaterialCalendarView extends LinearLayout {
         addView(topbar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(weekHeader, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        swipe = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (e1 == null || Math.abs(e2.getX() - e1.getX()) < px(40) || Math.abs(velocityX) < Math.abs(velocityY))
+                    return false;
+                swiped = true;
+                page(e2.getX() < e1.getX() ? 1 : -1);
+                return true;
+            }
+        });
         rebuild();
+    }
+
+    /** A sideways swipe over the days pages, as the library's pager does; taps still reach the days. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) swiped = false;
+        swipe.onTouchEvent(event);
+        return swiped;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        swipe.onTouchEvent(event);
+        return true;
     }
 
     private TextView arrow(String text, String description, int direction) {

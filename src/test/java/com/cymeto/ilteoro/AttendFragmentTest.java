@@ -222,6 +222,33 @@ public class AttendFragmentTest extends AppTestBase {
         assertTrue(colours(cell(TODAY)).contains(Color.WHITE));
     }
 
+    /** A quick right-to-left swipe over the week. */
+    private static void swipeToNextWeek(View calendar) {
+        float y = calendar.getHeight() - 10, x = calendar.getWidth() - 20;
+        long down = android.os.SystemClock.uptimeMillis();
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 10, android.view.MotionEvent.ACTION_MOVE, x - 100, y, 0));
+        calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20, android.view.MotionEvent.ACTION_UP, x - 200, y, 0));
+        idle();
+    }
+
+    @Test
+    public void swipingTheWeekIntoAnotherMonthRelabelsTheMonth() {
+        start();
+        View calendar = view(R.id.calendarView);
+        LocalDate weekStart = TODAY.minusDays(TODAY.getDayOfWeek().getValue() % 7);
+        do {
+            swipeToNextWeek(calendar);
+            weekStart = weekStart.plusWeeks(1);
+            assertNotNull(cell(weekStart));
+        } while (weekStart.getMonth() == TODAY.getMonth());
+
+        int month = weekStart.getMonthValue();
+        assertEquals((month < 10 ? "0" : "") + month + "월", ((TextView) view(R.id.select_month)).getText().toString());
+        assertTrue("the selection stays", cell(TODAY) == null && TODAY.toString().equals(
+                ((MaterialCalendarView) calendar).getSelectedDate().getDate().toString()));
+    }
+
     @Test
     public void aPastDateWithNothingShowsNoDispatch() {
         start();
