@@ -193,7 +193,7 @@ public class SiteViewActivity extends AppCompatActivity {
                         str_comp_name = mainData.getComp_name();
                         str_order_date = mainData.getOrder_date();
                         str_order_addr = mainData.getOrder_addr();
-                        str_bunya = mainData.getBunya();
+                        str_order_bunya = mainData.getBunya();
                         str_condition1 = mainData.getCondition1();
                         str_condition2 = mainData.getCondition2();
                         str_condition3 = mainData.getCondition3();

@@ -104,9 +104,8 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
 
         // Upload 버튼 눌렀을 때 저장소 접근 권한 확인 후 이동
         holder.upload_button.setOnClickListener(new View.OnClickListener() {
-            // The permission checked depends on the running SDK level at click time. On 34 and
-            // above the target is ImagePickerActivity with no extras. Below 34 it is
-            // UploadPickerActivity with user_idx, comp_idx, paper_no and paper_target.
+            // The permission checked depends on the running SDK level at click time. The target
+            // is UploadPickerActivity with user_idx, comp_idx, paper_no and paper_target.
             @Override
             public void onClick(View v) {
                 // Build 버전이 34(UPSIDE_DOWN_CAKE) 이상인지 검증(안드로이드 14 이상 사진및동영상 권한 부여 여부 검증)
@@ -122,7 +121,11 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
                                     // 권한이 부여된 경우 후속 작업
                                     @Override
                                     public void onPermissionGranted() {
-                                        Intent intent = new Intent(context, ImagePickerActivity.class);
+                                        Intent intent = new Intent(context, UploadPickerActivity.class);
+                                        intent.putExtra("user_idx", user_idx);
+                                        intent.putExtra("comp_idx", item.getPaper_comp_idx());
+                                        intent.putExtra("paper_no", item.getPaper_no());
+                                        intent.putExtra("paper_target", item.getPaper_target());
                                         context.startActivity(intent);
                                     }
 
@@ -137,7 +140,11 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
                                 .check();
                     } else {
                         // 사진 및 동영상 권한이 허용되어 있는 경우 이미지 선택 화면으로 이동
-                        Intent intent = new Intent(context, ImagePickerActivity.class);
+                        Intent intent = new Intent(context, UploadPickerActivity.class);
+                        intent.putExtra("user_idx", user_idx);
+                        intent.putExtra("comp_idx", item.getPaper_comp_idx());
+                        intent.putExtra("paper_no", item.getPaper_no());
+                        intent.putExtra("paper_target", item.getPaper_target());
                         context.startActivity(intent);
                     }
                 } else if(Build.VERSION.SDK_INT >= 33) {
