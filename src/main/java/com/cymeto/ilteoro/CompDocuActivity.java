@@ -906,8 +906,9 @@ public class CompDocuActivity extends AppCompatActivity {
                             @Override
                             public void onPermissionGranted() {
                                 //권한 허가시
-                                Intent intent = new Intent(CompDocuActivity.this, ImagePickerActivity.class);
-                                startActivity(intent);
+                                Intent intent = new Intent(CompDocuActivity.this, DocuUploadPicker.class);
+                                intent.putExtra("file_code", file_code);
+                                startActivityResult.launch(intent);
                             }
                             @Override
                             public void onPermissionDenied(List<String> deniedPermissions) {
@@ -919,8 +920,9 @@ public class CompDocuActivity extends AppCompatActivity {
                                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
                         .check();
             } else {
-                Intent intent = new Intent(CompDocuActivity.this, ImagePickerActivity.class);
-                startActivity(intent);
+                Intent intent = new Intent(CompDocuActivity.this, DocuUploadPicker.class);
+                intent.putExtra("file_code", file_code);
+                startActivityResult.launch(intent);
             }
         }else if(Build.VERSION.SDK_INT >= 33){ //android 13이상
             if (!TedPermissionUtil.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {

@@ -95,8 +95,7 @@ public class DocuAdapter extends RecyclerView.Adapter<DocuAdapter.ViewHolder> {
             public void onClick(View view) {
 
                 // On Android 14 and later, full and partial photo access are checked together. The
-                // partial-access permission is given as a string literal. This path opens
-                // ImagePickerActivity without any of the paper extras.
+                // partial-access permission is given as a string literal.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     if(!TedPermissionUtil.isGranted(android.Manifest.permission.READ_MEDIA_IMAGES,
                             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")){
@@ -104,7 +103,11 @@ public class DocuAdapter extends RecyclerView.Adapter<DocuAdapter.ViewHolder> {
                             @Override
                             public void onPermissionGranted() {
 
-                                Intent intent = new Intent(context, ImagePickerActivity.class);
+                                Intent intent = new Intent(context, UploadPickerActivity.class);
+                                intent.putExtra("user_idx", user_idx);
+                                intent.putExtra("comp_idx", UserData.comp_idx);
+                                intent.putExtra("paper_no", item.getPaper_no());
+                                intent.putExtra("paper_target", item.getPaper_target());
                                 context.startActivity(intent);
 
                             }
@@ -123,7 +126,11 @@ public class DocuAdapter extends RecyclerView.Adapter<DocuAdapter.ViewHolder> {
                                         "android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
                                 .check();
                     }else{
-                        Intent intent = new Intent(context, ImagePickerActivity.class);
+                        Intent intent = new Intent(context, UploadPickerActivity.class);
+                        intent.putExtra("user_idx", user_idx);
+                        intent.putExtra("comp_idx", UserData.comp_idx);
+                        intent.putExtra("paper_no", item.getPaper_no());
+                        intent.putExtra("paper_target", item.getPaper_target());
                         context.startActivity(intent);
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -914,8 +914,9 @@ public class UserDocuActivity extends AppCompatActivity {
                 PermissionListener permissionListener = new PermissionListener() {
                     @Override
                     public void onPermissionGranted() {
-                        Intent intent = new Intent(UserDocuActivity.this, ImagePickerActivity.class);
-                        startActivity(intent);
+                        Intent intent = new Intent(UserDocuActivity.this, DocuUploadPicker.class);
+                        intent.putExtra("file_code", file_code);
+                        startActivityResult.launch(intent);
                     }
 
                     @Override
@@ -929,8 +930,9 @@ public class UserDocuActivity extends AppCompatActivity {
                         .setPermissions(permissions)
                         .check();
             } else {
-                Intent intent = new Intent(this, ImagePickerActivity.class);
-                startActivity(intent);
+                Intent intent = new Intent(this, DocuUploadPicker.class);
+                intent.putExtra("file_code", file_code);
+                startActivityResult.launch(intent);
             }
         } else {
             //Android SDK 버전 33(Android 13) 이상은 "READ_MEDIA_IMAGES" 로 사용가능
