@@ -165,18 +165,26 @@ public class CompDocuActivityTest extends DocuTestBase {
     }
 
     @Test
-    public void theSigningPageOpensItsPopupsAndRefreshesThePapersWhenItCloses() throws Exception {
+    public void theSigningPagesBridgeOpensPopupsReloadsAndRefreshesThePapersWhenItCloses() throws Exception {
         signInWithAgencies();
         ActivityController<CompDocuActivity> controller = fromProfile("1");
         CompDocuActivity screen = controller.get();
         waitFor("the agency's papers", () -> enabled(screen, R.id.sign_button1));
         click(screen, R.id.sign_button1);
-        NewSignWebviewActivity signing = open(NewSignWebviewActivity.class, shadowOf(screen).getNextStartedActivity());
+        ActivityController<NewSignWebviewActivity> signingController =
+                Robolectric.buildActivity(NewSignWebviewActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        NewSignWebviewActivity signing = signingController.get();
 
+        // a popup of the page opens on the server's address; when it refreshes and closes, the page reloads
         call(bridge(signing, "app"), "popup", "/msub/popup/paper_view.php?worker_idx=1&account_idx=1&file_code=11");
-        Intent popup = shadowOf(signing).getNextStartedActivity();
-        assertEquals(NewSignWebviewActivity.class.getName(), popup.getComponent().getClassName());
-        assertEquals(ServerUrl.domain + "/msub/popup/paper_view.php?worker_idx=1&account_idx=1&file_code=11", popup.getStringExtra("url"));
+        NewSignWebviewActivity popup = open(NewSignWebviewActivity.class, shadowOf(signing).getNextStartedActivity());
+        assertEquals(ServerUrl.domain + "/msub/popup/paper_view.php?worker_idx=1&account_idx=1&file_code=11", loadedUrl(popup));
+        signingController.pause().stop();
+        call(bridge(popup, "app"), "refresh");
+        call(bridge(popup, "app"), "close");
+        assertTrue(popup.isFinishing());
+        signingController.restart().resume();
+        assertEquals(1, shadowOf((WebView) signing.findViewById(R.id.webview)).getReloadInvocations());
 
         // the e-sign service records the sign, then its page closes the screen with refresh_close
         JsonObject sign = new JsonObject();

@@ -34,6 +34,7 @@ abstract class DocuTestBase extends AppTestBase {
     public void noRefreshPending() {
         CompDocuActivity.refresh_flag = false;
         UserDocuActivity.refresh_flag = false;
+        NewSignWebviewActivity.refresh_state = false;
     }
 
     /** Worker 1 signed in, its agencies loaded by the app's start into UserData.arr_account. */
