@@ -296,6 +296,23 @@ public class AttendFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedRequestLeavesTheRowAsItWas() {
+        LocalDate tomorrow = TODAY.plusDays(1);
+        start();
+        pick(tomorrow);
+        View agency = rows(R.id.attend_check_list, 2).get(0);
+        // The worker has left 한빛인력 meanwhile: the server refuses the request.
+        backend.store.remove("sosok", backend.store.find("sosok", "worker_idx", "1", "comp_idx", "1"));
+
+        agency.findViewById(R.id.attend_button).performClick();
+        waitFor("the refusal", () -> backend.log.stream().anyMatch(line -> line.startsWith("/newapp/worker_attend_change.php")));
+        long end = System.currentTimeMillis() + 500;
+        waitFor("the reply to reach the screen", () -> System.currentTimeMillis() > end);
+        assertTrue(backend.store.where("attends", "worker_idx", "1", "date", tomorrow.toString()).isEmpty());
+        assertEquals(Color.WHITE, ((TextView) rows(R.id.attend_check_list, 2).get(0).findViewById(R.id.attend_button)).getCurrentTextColor());
+    }
+
+    @Test
     public void onlyAgenciesWithOpeningsAreListedWithTheStoredRequest() {
         backend.store.settings().addProperty("app_inwon_state", "N");
         start();
