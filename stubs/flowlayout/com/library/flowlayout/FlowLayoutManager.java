@@ -1,5 +1,6 @@
 // Stand-in for the FlowLayoutManager library: a RecyclerView layout manager that places items left to right
-// and wraps them onto the next row when the width runs out. All items stay attached; it scrolls vertically.
+// and wraps them onto the next row when the width runs out; hidden (GONE) items take no place. All items
+// stay attached; it scrolls vertically.
 package com.library.flowlayout;
 
 import android.view.View;
@@ -32,6 +33,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < state.getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
             addView(child);
+            if (child.getVisibility() == View.GONE) { // a hidden item takes no place in its row
+                layoutDecorated(child, x, y - scrollY, x, y - scrollY);
+                continue;
+            }
             measureChildWithMargins(child, 0, 0);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int w = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;

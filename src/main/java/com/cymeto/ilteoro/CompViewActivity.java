@@ -324,7 +324,7 @@ public class CompViewActivity extends AppCompatActivity {
                     // getAccount_idx, so they always hold the same value after a load.
                     comp_account_idx = result.getAccount_idx();
                     String sosok_state= result.getSosok_state();
-                    String sosok_state2= result.getSosok_state();
+                    String sosok_state2= result.getWorker_apply_state();
                     String comp_image5 = result.getComp_image5();
                     String comp_image1 = result.getComp_image1();
                     String comp_image2 = result.getComp_image2();
@@ -623,8 +623,8 @@ public class CompViewActivity extends AppCompatActivity {
                             call_layout.setVisibility(View.GONE);
                         }
 
-                        // sosok_state2 reads the same server field as sosok_state, so this label
-                        // follows the same state as the branches above.
+                        // sosok_state2 is the manpower request's state, so this label offers to
+                        // cancel a request already sent.
                         if (sosok_state2.equals("Y")){
                             wokrer_apply_button.setText("인력요청(업체문의)취소");
                         }else{
@@ -845,7 +845,7 @@ public class CompViewActivity extends AppCompatActivity {
     private void may_sosok_update(){
 
         if (RetrofitClient.getInstance() != null){
-            RetrofitClient.getRetrofitAPI().may_sosok_update(account_idx, UserData.user_idx, "update").enqueue(new Callback<SosokListData>() {
+            RetrofitClient.getRetrofitAPI().may_sosok_update(sosok_idx, UserData.user_idx, "update").enqueue(new Callback<SosokListData>() {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData result = response.body();
