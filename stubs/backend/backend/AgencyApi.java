@@ -331,11 +331,13 @@ class AgencyApi {
         return count == 0 ? "" : String.format("%.1f", (double) sum / count);
     }
 
-    /** The agency's dispatches, newest first: the day and the site. */
+    /** The agency's dispatches up to today, newest first: the day and the site. */
     private static JsonArray orders(Store store, String comp) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject site : store.where("sites", "comp_idx", comp))
             for (JsonObject bach : store.where("dispatches", "order_idx", str(site, "order_idx"))) {
+                if (str(bach, "date").compareTo(LocalDate.now().toString()) > 0)
+                    continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("order_date", str(bach, "date"));
                 row.addProperty("client_name", str(site, "site_name"));

@@ -1,5 +1,6 @@
 package com.cymeto.ilteoro;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,10 +22,11 @@ abstract class AgencyTestBase extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         signIn("1");
-        Robolectric.buildActivity(IntroActivity.class).setup();
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         waitFor("the app's data", () -> !UserData.bunyaData.isEmpty() && !UserData.sidoData.isEmpty()
                 && !UserData.arr_account.isEmpty());
+        assertEquals(MainActivity.class.getName(), waitForStart(intro).getComponent().getClassName());
     }
 
     /** Lays the list out and gives the view of its row. */
