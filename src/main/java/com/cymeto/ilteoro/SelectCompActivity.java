@@ -76,6 +76,7 @@ public class SelectCompActivity extends AppCompatActivity implements MoreBottomS
                     // "success" leaves the views as they are.
                     if(mayCompListData != null && mayCompListData.getResult().equals("success")){
                         MayCompData[] mayCompData = mayCompListData != null ? mayCompListData.getMayCompData() : new MayCompData[0];
+                        arr_comp.clear();
 
                         if(mayCompData.length > 0){
                             no_list_layout.setVisibility(View.GONE);
