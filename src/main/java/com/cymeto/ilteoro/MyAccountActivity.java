@@ -195,8 +195,8 @@ public class MyAccountActivity extends AppCompatActivity {
                             @Override
                             public void onPermissionGranted() {
 
-                                Intent intent = new Intent(MyAccountActivity.this, ImagePickerActivity.class);
-                                startActivity(intent);
+                                Intent intent = new Intent(MyAccountActivity.this, AccountFilePickerActivity.class);
+                                startActivityResult.launch(intent);
 
                             }
 
@@ -216,8 +216,8 @@ public class MyAccountActivity extends AppCompatActivity {
                                 .check();
                     } else {
 
-                        Intent intent = new Intent(MyAccountActivity.this, ImagePickerActivity.class);
-                        startActivity(intent);
+                        Intent intent = new Intent(MyAccountActivity.this, AccountFilePickerActivity.class);
+                        startActivityResult.launch(intent);
 
                     }
 

@@ -499,8 +499,8 @@ public class MyinfoRefActivity extends AppCompatActivity {
                                 .setPermissionListener(new PermissionListener() {
                                     @Override
                                     public void onPermissionGranted() {
-                                        Intent intent = new Intent(MyinfoRefActivity.this, ImagePickerActivity.class);
-                                        startActivity(intent);
+                                        Intent intent = new Intent(MyinfoRefActivity.this, NameCardPickerActivity.class);
+                                        startActivityResult.launch(intent);
                                     }
 
                                     @Override
@@ -511,8 +511,8 @@ public class MyinfoRefActivity extends AppCompatActivity {
                                 .setPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
                                 .check();
                     } else {
-                        Intent intent = new Intent(MyinfoRefActivity.this, ImagePickerActivity.class);
-                        startActivity(intent);
+                        Intent intent = new Intent(MyinfoRefActivity.this, NameCardPickerActivity.class);
+                        startActivityResult.launch(intent);
                     }
                 } else if (Build.VERSION.SDK_INT >= 33) {
                     if (!TedPermissionUtil.isGranted(
