@@ -203,8 +203,7 @@ public class PayResultWebView extends AppCompatActivity {
                     PermissionListener permissionListener = new PermissionListener() {
                         @Override
                         public void onPermissionGranted() {
-                            final Intent galleryIntent = new Intent(PayResultWebView.this, ImagePickerActivity.class);
-                            startActivity(galleryIntent);
+                            imagePicker(account_idx, worker_idx, type);
                         }
 
                         @Override
@@ -218,8 +217,7 @@ public class PayResultWebView extends AppCompatActivity {
                             .setPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
                             .check();
                 }else{
-                    final Intent galleryIntent = new Intent(PayResultWebView.this, ImagePickerActivity.class);
-                    startActivity(galleryIntent);
+                    imagePicker(account_idx, worker_idx, type);
                 }
             }else if (Build.VERSION.SDK_INT >= 33) {
                 if (!TedPermissionUtil.isGranted(Manifest.permission.READ_MEDIA_IMAGES)){

@@ -282,8 +282,7 @@ public class SiteWebViewActivity extends AppCompatActivity {
                     PermissionListener permissionlistener = new PermissionListener() {
                         @Override
                         public void onPermissionGranted() {
-                            Intent intent = new Intent(SiteWebViewActivity.this, ImagePickerActivity.class);
-                            startActivity(intent);
+                            imagePicker();
                         }
                         @Override
                         public void onPermissionDenied(List<String> deniedPermissions) {
@@ -295,8 +294,7 @@ public class SiteWebViewActivity extends AppCompatActivity {
                             .setPermissions(Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
                             .check();
                 }else{
-                    Intent intent = new Intent(SiteWebViewActivity.this, ImagePickerActivity.class);
-                    startActivity(intent);
+                    imagePicker();
                 }
 
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
