@@ -153,7 +153,10 @@ class AlarmApi {
         return row;
     }
 
-    /** The site of an order, the worker's dispatches there, and the bridge calls of the app. */
+    /**
+     * The site of an order and the worker's dispatches there, newest first: the statement of each finished one, the
+     * memo of each one under way or finished; the interview request at an agency the worker is not a member of.
+     */
     private static Backend.Page sitePage(Store store, Backend.Request request) {
         JsonObject site = store.find("sites", "order_idx", request.field("order_idx"));
         if (site == null)
@@ -174,16 +177,21 @@ class AlarmApi {
         for (JsonObject dispatch : dispatches) {
             String bach = str(dispatch, "bach_idx");
             JsonObject memo = store.find("memos", "memo_idx", bach);
+            String state = str(dispatch, "state");
             body.append("<div class=\"bach\"><h3>").append(esc(str(dispatch, "date"))).append(" ")
-                    .append(esc(str(dispatch, "state"))).append("</h3>")
-                    .append("<button onclick=\"app.pay_result_popup('/msub/popup/pay_result_new.php?bach_idx=")
-                    .append(js(bach)).append("&account_idx=").append(js(account)).append("')\">임금공제내역</button>")
-                    .append("<p>메모: ").append(esc(str(memo, "memo_content"))).append("</p>");
-            if (memo != null)
-                for (String image : Store.strings(memo, "images"))
-                    body.append("<img src=\"").append(esc(image)).append("\" width=\"80\">");
-            body.append("<button onclick=\"app.memo_ref('").append(js(bach)).append("','").append(js(account))
-                    .append("')\">메모 작성</button></div>");
+                    .append(esc(state)).append("</h3>");
+            if (state.equals("종료"))
+                body.append("<button onclick=\"app.pay_result_popup('/msub/popup/pay_result_new.php?bach_idx=")
+                        .append(js(bach)).append("&account_idx=").append(js(account)).append("')\">임금공제내역</button>");
+            if (state.equals("진행") || state.equals("종료")) {
+                body.append("<p>메모: ").append(esc(str(memo, "memo_content"))).append("</p>");
+                if (memo != null)
+                    for (String image : Store.strings(memo, "images"))
+                        body.append("<img src=\"").append(esc(image)).append("\" width=\"80\">");
+                body.append("<button onclick=\"app.memo_ref('").append(js(bach)).append("','").append(js(account))
+                        .append("')\">메모 작성</button>");
+            }
+            body.append("</div>");
         }
         if (store.find("sosok", "worker_idx", workerIdx, "comp_idx", str(comp, "comp_idx"), "state", "member") == null)
             body.append("<p><button onclick=\"app.apply_interview('").append(js(str(comp, "comp_idx")))

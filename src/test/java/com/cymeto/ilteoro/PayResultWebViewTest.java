@@ -20,7 +20,7 @@ import backend.Store;
 
 /** J10: the pay statement and the papers it asks for, uploaded through WebviewImagePickerActivity. */
 public class PayResultWebViewTest extends AlarmSiteTestBase {
-    private static final String URL = "/msub/popup/pay_result_new.php?bach_idx=1&account_idx=1";
+    private static final String URL = "/msub/popup/pay_result_new.php?bach_idx=3&account_idx=1";
 
     /** As the site page's pay button opens it. */
     private PayResultWebView open() {

@@ -59,7 +59,7 @@ public class SiteWebViewActivityTest extends AlarmSiteTestBase {
         press(bridge(site), page, "pay_result_popup");
         Intent pay = shadowOf(site).getNextStartedActivity();
         assertEquals(PayResultWebView.class.getName(), pay.getComponent().getClassName());
-        assertEquals("/msub/popup/pay_result_new.php?bach_idx=1&account_idx=1", pay.getStringExtra("url"));
+        assertEquals("/msub/popup/pay_result_new.php?bach_idx=3&account_idx=1", pay.getStringExtra("url"));
 
         press(bridge(site), page, "memo_ref");
         Intent memo = shadowOf(site).getNextStartedActivity();
