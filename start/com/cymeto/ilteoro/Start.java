@@ -100,15 +100,6 @@ public class Start {
         Robolectric.setupContentProvider(TedPermissionProvider.class);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        if (type == MainActivity.class) {
-            // Its first tab, as MainActivity chooses it.
-            String tab = next.hasExtra("sosok") ? "fragment_sosok"
-                    : UserData.alarm_count.equals("") || UserData.alarm_count.equals("0") ? "fragment_attend" : "fragment_alarm";
-            if (RuntimeEnvironment.getApplication().getResources().getIdentifier(tab, "layout", "com.cymeto.ilteoro") == 0) {
-                System.out.println("== next screen: MainActivity (its first tab's layout " + tab + " is not written yet)");
-                return;
-            }
-        }
         Activity activity = Robolectric.buildActivity(type, next).setup().get();
         settle();
         show(activity);
