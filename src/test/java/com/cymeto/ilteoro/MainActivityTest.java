@@ -83,6 +83,26 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void eachTabSwapsItsScreenResetsTheCentreButtonAndSetsTheBackground() {
+        MainActivity main = startMain();
+        FloatingActionButton fab = main.findViewById(R.id.fab);
+        View background = main.findViewById(R.id.co_layout);
+        fab.performClick();
+        idle();
+
+        Object[][] tabs = {{R.id.alarm, AlarmFragment.class, 0xFFF2F2F5}, {R.id.sosok, SosokFragment.class, 0xFFFFFFFF},
+                {R.id.mypage, MyzoneFragment.class, 0xFFF2F2F5}};
+        for (Object[] tab : tabs) {
+            MainActivity.bottomBar.findViewById((Integer) tab[0]).performClick();
+            idle();
+            assertEquals(tab[1], shown(main).getClass());
+            assertEquals((int) (Integer) tab[0], MainActivity.bottomBar.getSelectedItemId());
+            assertEquals(R.drawable.attend_icon, shadowOf(fab.getDrawable()).getCreatedFromResId());
+            assertEquals((int) (Integer) tab[2], ((ColorDrawable) background.getBackground()).getColor());
+        }
+    }
+
+    @Test
     public void notificationsAreAskedForWithTheirRationaleWhenNotAllowed() {
         UserData.user_idx = "1";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
