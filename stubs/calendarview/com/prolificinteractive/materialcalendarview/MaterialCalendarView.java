@@ -204,11 +204,13 @@ public class MaterialCalendarView extends LinearLayout {
     /** The selected day, or null when none is. */
     public CalendarDay getSelectedDate() { return selected; }
 
-    /** Shows the page (week or month) holding the date. */
+    /** Shows the page (week or month) holding the date; a change of page is told, as the library's pager does. */
     public void setCurrentDate(LocalDate date) {
         if (date == null) return;
+        LocalDate before = pageStart();
         current = date;
         rebuild();
+        if (!pageStart().equals(before) && monthListener != null) monthListener.onMonthChanged(this, CalendarDay.from(pageStart()));
     }
 
     /** The first day of the page shown. */
