@@ -76,7 +76,7 @@ public class IntroActivityTest extends AppTestBase {
         Intent next = waitForStart(intro);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        waitFor("the app data", () -> UserData.sidoData.size() == 3);
+        waitFor("the app data and the accounts", () -> UserData.sidoData.size() == 3 && UserData.arr_account.size() == 2);
         assertEquals("1", UserData.user_idx);
         assertEquals(7, UserData.bunyaData.size());
         assertEquals("철근공", UserData.bunyaData.get(0).getBunya_name());
@@ -85,7 +85,6 @@ public class IntroActivityTest extends AppTestBase {
         assertEquals("Y", UserData.bunyaData.get(3).getCheck());
         assertEquals("강남구", UserData.sidoData.get(0).getGugun_list()[0].getGugun_name());
         assertEquals("1", UserData.alarm_count);
-        assertEquals(2, UserData.arr_account.size());
         assertEquals("한빛인력", UserData.arr_account.get(0).getComp_name());
         assertEquals("서울특별시 마포구", UserData.arr_account.get(1).getComp_sido_gugun());
         assertEquals("1", UserData.select_account_idx);
