@@ -46,8 +46,7 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
     double longitude = 0;
 
     /**
-     * These defaults are always overwritten in onCreate by the intent extras, and a missing extra
-     * becomes null.
+     * These defaults stay when a caller leaves the extra out.
      */
     private String comp_account_idx = "0";
     private String comp_all_chchun = "N";
@@ -63,8 +62,8 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
         String str_lat = getIntent().getStringExtra("lat");
         String str_lng = getIntent().getStringExtra("lon");
 
-        comp_account_idx = getIntent().getStringExtra("comp_account_idx");
-        comp_all_chchun = getIntent().getStringExtra("comp_all_chchun");
+        comp_account_idx = getIntent().getExtras().getString("comp_account_idx", comp_account_idx);
+        comp_all_chchun = getIntent().getExtras().getString("comp_all_chchun", comp_all_chchun);
         location_name = getIntent().getStringExtra("location_name");
 
         // parseDouble throws on a null or non-numeric extra, so both coordinates must arrive as
@@ -121,8 +120,7 @@ public class LocationActivity extends AppCompatActivity implements OnMapReadyCal
         Marker marker = new Marker();
         marker.setPosition(new LatLng(latitude, longitude));
         text.setText(location_name);
-        // Both strings are the receivers of equals(), so the "comp_all_chchun" and
-        // "comp_account_idx" extras must be present. "Y" takes precedence over the "site" check.
+        // "Y" takes precedence over the "site" check.
         if(comp_all_chchun.equals("Y")){
             marker_layout.setBackgroundResource(R.drawable.chucheon_comp_layout);
             image.setImageResource(R.drawable.chucheon_icon);
