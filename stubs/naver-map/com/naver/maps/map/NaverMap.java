@@ -44,6 +44,9 @@ public final class NaverMap {
 
     public void setCameraPosition(CameraPosition position) { setCamera(position.target, position.zoom); }
 
+    /** The camera as it is now (target and zoom). */
+    public CameraPosition getCameraPosition() { return new CameraPosition(target, zoom); }
+
     public void setMinZoom(double z) { minZoom = z; setCamera(target, zoom); }
 
     public void setMaxZoom(double z) { maxZoom = z; setCamera(target, zoom); }

@@ -17,9 +17,13 @@ public final class Marker extends Overlay {
         if (map != null) map.getMarkers().add(this);
     }
 
+    public NaverMap getMap() { return map; }
     public void setPosition(LatLng position) { this.position = position; }
     public LatLng getPosition() { return position; }
     public void setZIndex(int zIndex) { this.zIndex = zIndex; }
+    public int getZIndex() { return zIndex; }
     public void setSubCaptionText(String text) { subCaptionText = text; }
+    public String getSubCaptionText() { return subCaptionText; }
     public void setIcon(OverlayImage icon) { this.icon = icon; }
+    public OverlayImage getIcon() { return icon; }
 }
