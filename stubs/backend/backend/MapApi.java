@@ -20,7 +20,8 @@ class MapApi {
         // (names, comma-joined; none given: all). place_list, for the markers: the agencies ("comp2" when
         // recommended, account idx the agency's for a member agency, else "0") and the sites with a
         // dispatch on the date ("site", account idx its agency). place_list2, for the list panel: the
-        // agencies the worker may know (account idx the sosok row), as customers ("Y").
+        // agencies inside the bounds that the worker may know, whatever their specialties (account idx
+        // the sosok row), as customers ("Y").
         backend.on("/newapp/place_data_new.php", request -> {
             String worker = request.field("worker_idx");
             double swlat = number(request.field("swlat")), swlng = number(request.field("swlng"));
@@ -59,8 +60,7 @@ class MapApi {
             JsonArray mayKnow = new JsonArray();
             for (JsonObject sosok : store.where("sosok", "worker_idx", worker, "state", "may")) {
                 JsonObject comp = store.comp(str(sosok, "comp_idx"));
-                if (comp != null && inside(comp, "comp_lat", "comp_lon", swlat, swlng, nelat, nelng)
-                        && matches(Store.strings(comp, "bunya"), bunya))
+                if (comp != null && inside(comp, "comp_lat", "comp_lon", swlat, swlng, nelat, nelng))
                     mayKnow.add(place(store, comp, "comp", str(sosok, "sosok_idx")));
             }
 
