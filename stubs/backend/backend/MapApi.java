@@ -36,7 +36,7 @@ class MapApi {
                 if (!inside(comp, "comp_lat", "comp_lon", swlat, swlng, nelat, nelng) || !matches(Store.strings(comp, "bunya"), bunya))
                     continue;
                 boolean member = store.find("sosok", "worker_idx", worker, "comp_idx", str(comp, "comp_idx"), "state", "member") != null;
-                places.add(place(store, comp, str(comp, "comp_all_chchun").equals("Y") ? "comp2" : "comp",
+                places.add(place(store, comp, str(comp, "chuchun").equals("Y") ? "comp2" : "comp",
                         member ? str(comp, "comp_idx") : "0"));
             }
             for (JsonObject site : rows(store, "sites")) {

@@ -150,7 +150,7 @@ public class MapFragmentTest extends AppTestBase {
         assertTrue(request.contains("bunya=철근공,상하차"));
         assertTrue(map.getMarkers().isEmpty());
 
-        // The agency toggle: agency 1 (the worker's, 철근공) near city hall; agency 6 there has other specialties,
+        // The agency toggle: agency 1 (the worker's, 철근공) near city hall; agency 9 there has other specialties,
         // agency 2 (마포) lies outside the bounds.
         click(R.id.comp_button);
         waitForMarkers("1");
@@ -180,11 +180,11 @@ public class MapFragmentTest extends AppTestBase {
         chip("철근공");
         chip("상하차");
         assertEquals("분야", ((EditText) main.findViewById(R.id.search_cate)).getHint().toString());
-        waitForMarkers("1", "6");
-        // 조적공 only: agency 6.
+        waitForMarkers("1", "9");
+        // 조적공 only: agency 9.
         chip("조적공");
         assertEquals("조적공", ((EditText) main.findViewById(R.id.search_cate)).getHint().toString());
-        waitForMarkers("6");
+        waitForMarkers("9");
         assertTrue(placeRequests().get(placeRequests().size() - 1).contains("bunya=조적공"));
     }
 
@@ -209,8 +209,8 @@ public class MapFragmentTest extends AppTestBase {
         shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(area).getResultIntent());
         assertEquals("서울특별시 마포구", ((EditText) main.findViewById(R.id.search_area)).getText().toString());
         assertEquals(new LatLng(37.5663, 126.9019), map.getCameraPosition().target);
-        // The reload: agency 5 (recommended) in 마포; agency 2 there has none of the worker's specialties.
-        waitForMarkers("5");
+        // The reload: agency 8 (recommended) in 마포; agency 2 there has none of the worker's specialties.
+        waitForMarkers("8");
         assertTrue(placeRequests().size() > before);
         assertTrue(map.getContentBounds().contains(new LatLng(37.5672, 126.9040)));
         assertEquals("comp2", map.getMarkers().get(0).getSubCaptionText());
@@ -233,7 +233,7 @@ public class MapFragmentTest extends AppTestBase {
         refresh.performClick();
         idle();
         assertEquals(View.INVISIBLE, refresh.getVisibility());
-        waitForMarkers("5");
+        waitForMarkers("8");
     }
 
     @Test
@@ -289,7 +289,7 @@ public class MapFragmentTest extends AppTestBase {
         row.findViewById(R.id.layout1).performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(CompViewActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("6", profile.getStringExtra("comp_idx"));
+        assertEquals("9", profile.getStringExtra("comp_idx"));
 
         row.findViewById(R.id.delete_button).performClick();
         idle();
