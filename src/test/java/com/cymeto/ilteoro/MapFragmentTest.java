@@ -217,6 +217,25 @@ public class MapFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aWholeProvinceFromTheTopRowShowsItsNameOnce() {
+        openMapTab();
+        click(R.id.search_area);
+        org.robolectric.shadows.ShadowActivity.IntentForResult search = shadowOf(main).getNextStartedActivityForResult();
+        SearchAreaActivity area = Robolectric.buildActivity(SearchAreaActivity.class, search.intent).setup().get();
+        RecyclerView all = area.findViewById(R.id.all_area_list);
+        TextView gyeonggi = all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check);
+        assertEquals("경기도 전체", gyeonggi.getText().toString());
+        gyeonggi.performClick();
+        idle();
+        assertTrue(area.isFinishing());
+
+        shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        assertEquals("경기도", ((EditText) main.findViewById(R.id.search_area)).getText().toString());
+        // The province's first entry gives its place.
+        assertEquals(new LatLng(37.2636, 127.0286), map.getCameraPosition().target);
+    }
+
+    @Test
     public void refreshHereAsksForTheBoundsTheCameraWasMovedTo() {
         openMapTab();
         click(R.id.chucheon_button);
