@@ -280,7 +280,7 @@ public class MapFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void theListShowsTheAgenciesIMayKnowAndOpensTheirProfile() {
+    public void theListShowsTheAgenciesIMayKnowToOpenOrDelete() {
         openMapTab();
         // Nothing toggled on: nothing to list.
         click(R.id.list_button);
@@ -310,11 +310,20 @@ public class MapFragmentTest extends AppTestBase {
         assertEquals(CompViewActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("9", profile.getStringExtra("comp_idx"));
 
+        // Delete: the agency leaves the worker's "may know" list at the stand-in; the row stays, as a private business.
         row.findViewById(R.id.delete_button).performClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("삭제하시겠습니까?", ((TextView) confirm.findViewById(R.id.content)).getText().toString());
-        confirm.findViewById(R.id.cancel_button).performClick();
-        assertTrue(!confirm.isShowing());
+        confirm.findViewById(R.id.confirm_button).performClick();
+        waitFor("the row switched", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            View shown = list.findViewHolderForAdapterPosition(0).itemView;
+            return shown.findViewById(R.id.layout2).getVisibility() == View.VISIBLE;
+        });
+        View switched = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, switched.findViewById(R.id.layout1).getVisibility());
+        assertEquals("종로인력", ((TextView) switched.findViewById(R.id.comp_name)).getText().toString());
+        assertEquals(null, backend.store.find("sosok", "sosok_idx", "6"));
     }
 }
