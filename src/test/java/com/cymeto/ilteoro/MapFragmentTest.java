@@ -95,8 +95,9 @@ public class MapFragmentTest extends AppTestBase {
     }
 
     private static double field(String request, String name) {
-        String value = request.substring(request.indexOf(" " + name + "=") + name.length() + 2);
-        return Double.parseDouble(value.substring(0, value.length() - (value.contains(",") ? value.length() - value.indexOf(',') : 1)));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(" " + name + "=([-0-9.E]+)").matcher(request);
+        assertTrue(name, m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     /** The agencies (comp_idx) whose positions the map's markers stand at. */
@@ -157,6 +158,7 @@ public class MapFragmentTest extends AppTestBase {
         Marker marker = map.getMarkers().get(0);
         assertTrue(bounds.contains(marker.getPosition()));
         assertEquals("comp", marker.getSubCaptionText());
+        assertEquals(1, marker.getZIndex());   // a member agency's style (others: 0)
 
         marker.performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
