@@ -37,16 +37,16 @@ public class LocationActivityTest extends AppTestBase {
     public void anAgencyProfileShowsItsPlaceAsARecommendedMarker() {
         // As CompViewActivity opens it: every extra given.
         Intent intent = new Intent(app(), LocationActivity.class)
-                .putExtra("lat", "37.5672").putExtra("lon", "126.9040")
+                .putExtra("lat", "37.5133").putExtra("lon", "127.1028")
                 .putExtra("comp_account_idx", "0").putExtra("comp_all_chchun", "Y")
-                .putExtra("location_name", "하늘인력");
+                .putExtra("location_name", "미래인력");
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class, intent).setup().get();
         NaverMap map = mapOf(activity);
 
         Marker marker = onlyMarker(map);
-        assertEquals(new LatLng(37.5672, 126.9040), marker.getPosition());
+        assertEquals(new LatLng(37.5133, 127.1028), marker.getPosition());
         assertEquals("comp2", marker.getSubCaptionText());
-        assertEquals("하늘인력", ((TextView) activity.findViewById(R.id.text)).getText().toString());
+        assertEquals("미래인력", ((TextView) activity.findViewById(R.id.text)).getText().toString());
     }
 
     @Test

@@ -80,6 +80,7 @@ public class MapFragmentTest extends AppTestBase {
         NaverMap[] ready = new NaverMap[1];
         ((MapView) main.findViewById(R.id.navermap)).getMapAsync(m -> ready[0] = m);
         waitFor("the first place request", () -> ready[0] != null && placeRequests().size() > before);
+        settle();
         map = ready[0];
     }
 
@@ -111,9 +112,27 @@ public class MapFragmentTest extends AppTestBase {
         return comps;
     }
 
+    /**
+     * Waits until the app's HTTP client has no call left and each reply has reached its caller: the map's requests
+     * are not cancelled by newer ones, so each step waits for its own reply.
+     */
+    private static void settle() {
+        okhttp3.Dispatcher dispatcher;
+        try {
+            java.lang.reflect.Field http = RetrofitClient.class.getDeclaredField("HTTP");
+            http.setAccessible(true);
+            dispatcher = ((okhttp3.OkHttpClient) http.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor("the replies", () -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        idle();
+    }
+
     private void click(int id) {
         main.findViewById(id).performClick();
         idle();
+        settle();
     }
 
     private void waitForMarkers(String... compIdx) {
@@ -136,6 +155,7 @@ public class MapFragmentTest extends AppTestBase {
         assertEquals(name, check.getText().toString());
         check.performClick();
         idle();
+        settle();
     }
 
     @Test
@@ -203,18 +223,19 @@ public class MapFragmentTest extends AppTestBase {
         SearchAreaActivity area = Robolectric.buildActivity(SearchAreaActivity.class, search.intent).setup().get();
         shadowOf((ListView) area.findViewById(R.id.sidolist)).performItemClick(0);   // 서울특별시
         ListView gugun = area.findViewById(R.id.gugunlist);
-        assertEquals("마포구", ((GugunData) gugun.getAdapter().getItem(0)).getGugun_name());
-        shadowOf(gugun).performItemClick(0);
+        assertEquals("송파구", ((GugunData) gugun.getAdapter().getItem(1)).getGugun_name());
+        shadowOf(gugun).performItemClick(1);
         assertTrue(area.isFinishing());
 
         int before = placeRequests().size();
         shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(area).getResultIntent());
-        assertEquals("서울특별시 마포구", ((EditText) main.findViewById(R.id.search_area)).getText().toString());
-        assertEquals(new LatLng(37.5663, 126.9019), map.getCameraPosition().target);
-        // The reload: agency 8 (recommended) in 마포; agency 2 there has none of the worker's specialties.
-        waitForMarkers("8");
+        settle();
+        assertEquals("서울특별시 송파구", ((EditText) main.findViewById(R.id.search_area)).getText().toString());
+        assertEquals(new LatLng(37.5145, 127.1059), map.getCameraPosition().target);
+        // The reload: agency 5 (recommended, 철근공) in 송파.
+        waitForMarkers("5");
         assertTrue(placeRequests().size() > before);
-        assertTrue(map.getContentBounds().contains(new LatLng(37.5672, 126.9040)));
+        assertTrue(map.getContentBounds().contains(new LatLng(37.5133, 127.1028)));
         assertEquals("comp2", map.getMarkers().get(0).getSubCaptionText());
     }
 
@@ -232,6 +253,7 @@ public class MapFragmentTest extends AppTestBase {
         assertTrue(area.isFinishing());
 
         shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        settle();
         assertEquals("경기도", ((EditText) main.findViewById(R.id.search_area)).getText().toString());
         // The province's first entry gives its place.
         assertEquals(new LatLng(37.2636, 127.0286), map.getCameraPosition().target);
@@ -244,17 +266,15 @@ public class MapFragmentTest extends AppTestBase {
         click(R.id.comp_button);
         waitForMarkers("1");
         View refresh = main.findViewById(R.id.refresh_button);
-        refresh.performClick();
-        idle();
+        click(R.id.refresh_button);
         assertEquals(View.INVISIBLE, refresh.getVisibility());
 
-        map.moveCamera(CameraUpdate.scrollTo(new LatLng(37.5665, 126.9030)));
+        map.moveCamera(CameraUpdate.scrollTo(new LatLng(37.5140, 127.1040)));
         idle();
         assertEquals(View.VISIBLE, refresh.getVisibility());
-        refresh.performClick();
-        idle();
+        click(R.id.refresh_button);
         assertEquals(View.INVISIBLE, refresh.getVisibility());
-        waitForMarkers("8");
+        waitForMarkers("5");
     }
 
     @Test
@@ -292,6 +312,12 @@ public class MapFragmentTest extends AppTestBase {
 
         click(R.id.comp_button);
         waitForMarkers("1");
+        assertEquals("0", ((TextView) main.findViewById(R.id.location_count)).getText().toString());
+        // Over to 마포 양화로, where agency 7 is one the worker may know.
+        map.moveCamera(CameraUpdate.scrollTo(new LatLng(37.5555, 126.9180)));
+        idle();
+        click(R.id.refresh_button);
+        waitForMarkers("8");
         assertEquals("1", ((TextView) main.findViewById(R.id.location_count)).getText().toString());
         click(R.id.list_button);
         SlidingUpPanelLayout panel = main.findViewById(R.id.sliding_layout);
@@ -305,12 +331,12 @@ public class MapFragmentTest extends AppTestBase {
         RecyclerView list = main.findViewById(R.id.list);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("종로인력", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("마포인력센터", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.layout1).getVisibility());
         row.findViewById(R.id.layout1).performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(CompViewActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("9", profile.getStringExtra("comp_idx"));
+        assertEquals("7", profile.getStringExtra("comp_idx"));
 
         // Delete: the agency leaves the worker's "may know" list at the stand-in; the row stays, as a private business.
         row.findViewById(R.id.delete_button).performClick();
@@ -318,6 +344,7 @@ public class MapFragmentTest extends AppTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("삭제하시겠습니까?", ((TextView) confirm.findViewById(R.id.content)).getText().toString());
         confirm.findViewById(R.id.confirm_button).performClick();
+        settle();
         waitFor("the row switched", () -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             View shown = list.findViewHolderForAdapterPosition(0).itemView;
@@ -325,7 +352,7 @@ public class MapFragmentTest extends AppTestBase {
         });
         View switched = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, switched.findViewById(R.id.layout1).getVisibility());
-        assertEquals("종로인력", ((TextView) switched.findViewById(R.id.comp_name)).getText().toString());
-        assertEquals(null, backend.store.find("sosok", "sosok_idx", "6"));
+        assertEquals("마포인력센터", ((TextView) switched.findViewById(R.id.comp_name)).getText().toString());
+        assertEquals(null, backend.store.find("sosok", "sosok_idx", "5"));
     }
 }
