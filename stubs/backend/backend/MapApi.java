@@ -21,7 +21,7 @@ class MapApi {
         // recommended, account idx the agency's for a member agency, else "0") and the sites with a
         // dispatch on the date ("site", account idx its agency). place_list2, for the list panel: the
         // agencies inside the bounds that the worker may know, whatever their specialties (account idx
-        // the sosok row), as customers ("Y").
+        // the sosok row), as customers ("Y"). match_state: whether the worker has a dispatch that day.
         backend.on("/newapp/place_data_new.php", request -> {
             String worker = request.field("worker_idx");
             double swlat = number(request.field("swlat")), swlng = number(request.field("swlng"));
@@ -32,14 +32,14 @@ class MapApi {
                     bunya.add(str(store.find("bunya", "bunya_name", name.trim()), "bunya_idx"));
 
             JsonArray places = new JsonArray();
-            for (JsonObject comp : rows(store, "comps")) {
+            for (JsonObject comp : store.where("comps")) {
                 if (!inside(comp, "comp_lat", "comp_lon", swlat, swlng, nelat, nelng) || !matches(Store.strings(comp, "bunya"), bunya))
                     continue;
                 boolean member = store.find("sosok", "worker_idx", worker, "comp_idx", str(comp, "comp_idx"), "state", "member") != null;
                 places.add(place(store, comp, str(comp, "chuchun").equals("Y") ? "comp2" : "comp",
                         member ? str(comp, "comp_idx") : "0"));
             }
-            for (JsonObject site : rows(store, "sites")) {
+            for (JsonObject site : store.where("sites")) {
                 if (!inside(site, "site_lat", "site_lon", swlat, swlng, nelat, nelng)
                         || !matches(Collections.singletonList(str(site, "bunya_idx")), bunya)
                         || store.find("dispatches", "order_idx", str(site, "order_idx"), "date", request.field("date")) == null)
@@ -78,7 +78,7 @@ class MapApi {
                     || request.field("apply_ceo_name").isEmpty() || request.field("apply_comp_tel").isEmpty())
                 return Backend.result("fail");
             String tel = request.field("apply_comp_tel").replaceAll("[^0-9]", "");
-            for (JsonObject earlier : rows(store, "comp_applies"))
+            for (JsonObject earlier : store.where("comp_applies"))
                 if (str(earlier, "apply_comp_name").trim().equals(request.field("apply_comp_name").trim())
                         && str(earlier, "apply_comp_tel").replaceAll("[^0-9]", "").equals(tel))
                     return Backend.result("error01");
@@ -97,7 +97,7 @@ class MapApi {
         backend.on("/bsub/search_post.php", request -> {
             StringBuilder options = new StringBuilder();
             for (String table : new String[]{"comps", "sites"})
-                for (JsonObject row : rows(store, table))
+                for (JsonObject row : store.where(table))
                     options.append("<option value=\"").append(html(str(row, table.equals("comps") ? "comp_addr" : "site_addr")))
                             .append("\">");
             return new Backend.Page("주소 검색",
@@ -108,10 +108,6 @@ class MapApi {
                             + "<p><button onclick=\"app.setAddress(document.getElementById('post').value,"
                             + " document.getElementById('addr').value, '')\">선택</button></p>");
         });
-    }
-
-    private static List<JsonObject> rows(Store store, String table) {
-        return store.where(table);
     }
 
     private static JsonObject place(Store store, JsonObject comp, String type, String accountIdx) {
