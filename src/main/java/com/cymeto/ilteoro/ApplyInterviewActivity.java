@@ -296,9 +296,7 @@ public class ApplyInterviewActivity extends AppCompatActivity
             public void onClick(View view)
             {
                 // API 34 and up also asks for READ_MEDIA_VISUAL_USER_SELECTED, which covers
-                // partial photo access. On this path the picker starts with startActivity, not
-                // through startActivityResult, so the name card callback above does not receive
-                // its result.
+                // partial photo access.
                 if (Build.VERSION.SDK_INT >= 34)
                 {
                     if (!TedPermissionUtil.isGranted(android.Manifest.permission.READ_MEDIA_IMAGES,
@@ -309,8 +307,8 @@ public class ApplyInterviewActivity extends AppCompatActivity
                             @Override
                             public void onPermissionGranted()
                             {
-                                Intent intent = new Intent(ApplyInterviewActivity.this, ImagePickerActivity.class);
-                                startActivity(intent);
+                                Intent intent = new Intent(ApplyInterviewActivity.this, NameCardPickerActivity2.class);
+                                startActivityResult.launch(intent);
                             }
 
                             @Override
@@ -329,8 +327,8 @@ public class ApplyInterviewActivity extends AppCompatActivity
                     }
                     else
                     {
-                        Intent intent = new Intent(ApplyInterviewActivity.this, ImagePickerActivity.class);
-                        startActivity(intent);
+                        Intent intent = new Intent(ApplyInterviewActivity.this, NameCardPickerActivity2.class);
+                        startActivityResult.launch(intent);
                     }
                 }
                 else if (Build.VERSION.SDK_INT >= 33)
