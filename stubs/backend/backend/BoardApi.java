@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): my page: specialties, licences, customer centre, inquiries, notices (J31-J36).
  * The worker's specialties are its "bunya" list of lower specialty numbers; its licences, career and awards are its
- * "licenses" list of {type, content}, with "car_license" and "user_car" beside them.
+ * "license_list" list of {type, content}, with "car_license" and "user_car" beside them.
  */
 package backend;
 
@@ -86,9 +86,9 @@ class BoardApi {
             if (worker == null)
                 return Backend.result("fail");
             JsonObject answer = Backend.result("success");
-            answer.add("license_list", Store.list(worker, "licenses").deepCopy());
+            answer.add("license_list", Store.list(worker, "license_list").deepCopy());
             JsonArray career = new JsonArray();
-            for (JsonElement licence : Store.list(worker, "licenses"))
+            for (JsonElement licence : Store.list(worker, "license_list"))
                 if (str(licence.getAsJsonObject(), "type").equals("경력"))
                     career.add(StartApi.named("content", str(licence.getAsJsonObject(), "content")));
             answer.add("career_list", career);
@@ -111,7 +111,7 @@ class BoardApi {
                 licence.addProperty("content", entry.substring(at + 2));
                 licences.add(licence);
             }
-            worker.add("licenses", licences);
+            worker.add("license_list", licences);
             worker.addProperty("car_license", request.field("car_license"));
             worker.addProperty("user_car", request.field("user_car"));
             return Backend.result("success");

@@ -47,7 +47,7 @@ class RequestApi {
             answer.addProperty("user_id_num", str(worker, "country_type").equals("1")
                     ? str(worker, "jumin1") + "-" + str(worker, "jumin2") : str(worker, "foreigner_number"));
             answer.addProperty("user_birth", str(worker, "birth").replace("-", ""));
-            answer.addProperty("user_gender", str(worker, "gender"));
+            answer.addProperty("user_gender", str(worker, "gender").replace("M", "1").replace("F", "2"));
             answer.addProperty("user_phone", str(worker, "user_phone"));
             answer.addProperty("user_namecard", str(worker, "namecard").replace(backend.url(), ""));
             JsonArray own = new JsonArray();

@@ -57,7 +57,7 @@ public class LicenceActivityTest extends AppTestBase {
 
         waitFor("the screen to close", screen::isFinishing);
         com.google.gson.JsonObject worker = backend.store.worker("1");
-        assertEquals("[{\"type\":\"자격증\",\"content\":\"지게차운전기능사\"}]", Store.list(worker, "licenses").toString());
+        assertEquals("[{\"type\":\"자격증\",\"content\":\"지게차운전기능사\"}]", Store.list(worker, "license_list").toString());
         assertEquals("1", Store.str(worker, "car_license"));
         assertEquals("3", Store.str(worker, "user_car"));
 
