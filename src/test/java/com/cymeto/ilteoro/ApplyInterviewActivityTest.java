@@ -41,16 +41,6 @@ import backend.Store;
 /** J13: the interview request, from an agency's profile, with its birth, phone, specialty and name card sub-screens. */
 public class ApplyInterviewActivityTest extends AgencyTestBase {
 
-    /** Worker 1 back in the app, the screens that its start opened left aside. */
-    private static void start() {
-        startAsWorker1();
-        waitFor("the intro to open the main screen", () -> {
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(MainActivity.class.getName());
-        });
-    }
-
     private static CompViewActivity profile(String compIdx) {
         Intent intent = new Intent(app(), CompViewActivity.class).putExtra("comp_idx", compIdx);
         CompViewActivity profile = Robolectric.buildActivity(CompViewActivity.class, intent).setup().get();
@@ -114,7 +104,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
 
     @Test
     public void fromAProfileTheRequestIsStoredWithItsSpecialtiesAndNameCard() throws Exception {
-        start();
+        startAsWorker1();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class);
         CompViewActivity profile = profile("3");
@@ -173,7 +163,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
 
     @Test
     public void aFourthRequestWithin24HoursGetsTheAppsMessage() {
-        start();
+        startAsWorker1();
         for (String comp : new String[]{"6", "7"}) {
             JsonObject row = new JsonObject();
             row.addProperty("worker_idx", "1");
@@ -191,7 +181,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
 
     @Test
     public void aMissingNameOrConsentGetsTheAppsMessage() {
-        start();
+        startAsWorker1();
         ApplyInterviewActivity form = form("3");
         ((EditText) form.findViewById(R.id.user_name)).setText("  ");
         click(consent(form));
@@ -213,7 +203,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
 
     @Test
     public void theBirthScreenChangesTheWorkerAndHandsTheDateBack() {
-        start();
+        startAsWorker1();
         ApplyInterviewActivity form = form("3");
         click(form.findViewById(R.id.birth_layout));
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -243,7 +233,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
 
     @Test
     public void thePhoneScreenChangesTheWorkerAndHandsTheNumberBack() {
-        start();
+        startAsWorker1();
         ApplyInterviewActivity form = form("3");
         click(form.findViewById(R.id.phone_layout));
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -279,7 +269,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
 
     @Test
     public void theSpecialtyScreenChangesTheWorkerAndTheFormShowsIt() {
-        start();
+        startAsWorker1();
         ApplyInterviewActivity form = form("3");
         assertNull(findText(form, "포장"));
         click(form.findViewById(R.id.bunya_ref_button));
