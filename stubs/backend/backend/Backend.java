@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
 
@@ -91,7 +92,7 @@ public class Backend {
 
     public final Store store = new Store();
     /** What the server did that a real one would do outside its replies (SMS sent, pages served). */
-    public final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    public final List<String> log = new CopyOnWriteArrayList<>();
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();

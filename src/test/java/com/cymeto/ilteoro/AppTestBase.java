@@ -58,8 +58,10 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             idle();
-            if (condition.getAsBoolean())
+            if (condition.getAsBoolean()) {
+                settle();
                 return;
+            }
             if (System.currentTimeMillis() > end)
                 fail("timed out waiting for " + what);
             try {
@@ -68,6 +70,25 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Lets the app's calls under way get their replies, and runs their callbacks. */
+    protected static void settle() {
+        try {
+            java.lang.reflect.Field http = RetrofitClient.class.getDeclaredField("HTTP");
+            http.setAccessible(true);
+            okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) http.get(null)).dispatcher();
+            long end = System.currentTimeMillis() + 10000;
+            while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(5);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        idle();
     }
 
     /** Waits for the activity to start another screen and gives its intent (permission requests left aside). */
