@@ -80,7 +80,6 @@ public class MapFragmentTest extends AppTestBase {
         NaverMap[] ready = new NaverMap[1];
         ((MapView) main.findViewById(R.id.navermap)).getMapAsync(m -> ready[0] = m);
         waitFor("the first place request", () -> ready[0] != null && placeRequests().size() > before);
-        settle();
         map = ready[0];
     }
 
@@ -112,23 +111,7 @@ public class MapFragmentTest extends AppTestBase {
         return comps;
     }
 
-    /**
-     * Waits until the app's HTTP client has no call left and each reply has reached its caller: the map's requests
-     * are not cancelled by newer ones, so each step waits for its own reply.
-     */
-    private static void settle() {
-        okhttp3.Dispatcher dispatcher;
-        try {
-            java.lang.reflect.Field http = RetrofitClient.class.getDeclaredField("HTTP");
-            http.setAccessible(true);
-            dispatcher = ((okhttp3.OkHttpClient) http.get(null)).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        waitFor("the replies", () -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-        idle();
-    }
-
+    /** Clicks, then waits for the reply of any call that it makes: the map's requests are not cancelled by newer ones. */
     private void click(int id) {
         main.findViewById(id).performClick();
         idle();
