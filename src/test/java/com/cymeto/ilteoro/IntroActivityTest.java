@@ -83,7 +83,7 @@ public class IntroActivityTest extends AppTestBase {
         assertEquals("Y", UserData.bunyaData.get(0).getCheck());
         assertEquals("N", UserData.bunyaData.get(1).getCheck());
         assertEquals("Y", UserData.bunyaData.get(3).getCheck());
-        assertEquals("강남구", UserData.sidoData.get(0).getGugun_list()[0].getGugun_name());
+        assertEquals("강남구", UserData.sidoData.get(0).getGugun_list()[1].getGugun_name());
         assertEquals("1", UserData.alarm_count);
         assertEquals("한빛인력", UserData.arr_account.get(0).getComp_name());
         assertEquals("서울특별시 마포구", UserData.arr_account.get(1).getComp_sido_gugun());

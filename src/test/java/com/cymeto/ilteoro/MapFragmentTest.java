@@ -206,8 +206,8 @@ public class MapFragmentTest extends AppTestBase {
         SearchAreaActivity area = Robolectric.buildActivity(SearchAreaActivity.class, search.intent).setup().get();
         shadowOf((ListView) area.findViewById(R.id.sidolist)).performItemClick(0);   // 서울특별시
         ListView gugun = area.findViewById(R.id.gugunlist);
-        assertEquals("송파구", ((GugunData) gugun.getAdapter().getItem(1)).getGugun_name());
-        shadowOf(gugun).performItemClick(1);
+        assertEquals("송파구", ((GugunData) gugun.getAdapter().getItem(2)).getGugun_name());
+        shadowOf(gugun).performItemClick(2);
         assertTrue(area.isFinishing());
 
         int before = placeRequests().size();
@@ -238,8 +238,8 @@ public class MapFragmentTest extends AppTestBase {
         shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(area).getResultIntent());
         settle();
         assertEquals("경기도", ((EditText) main.findViewById(R.id.search_area)).getText().toString());
-        // The province's first entry gives its place.
-        assertEquals(new LatLng(37.2636, 127.0286), map.getCameraPosition().target);
+        // The province's first entry (the province itself) gives its place.
+        assertEquals(new LatLng(37.2750, 127.0095), map.getCameraPosition().target);
     }
 
     @Test
