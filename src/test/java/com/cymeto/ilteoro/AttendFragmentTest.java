@@ -306,8 +306,7 @@ public class AttendFragmentTest extends AppTestBase {
 
         agency.findViewById(R.id.attend_button).performClick();
         waitFor("the refusal", () -> backend.log.stream().anyMatch(line -> line.startsWith("/newapp/worker_attend_change.php")));
-        long end = System.currentTimeMillis() + 500;
-        waitFor("the reply to reach the screen", () -> System.currentTimeMillis() > end);
+        settle();
         assertTrue(backend.store.where("attends", "worker_idx", "1", "date", tomorrow.toString()).isEmpty());
         assertEquals(Color.WHITE, ((TextView) rows(R.id.attend_check_list, 2).get(0).findViewById(R.id.attend_button)).getCurrentTextColor());
     }

@@ -91,7 +91,7 @@ public class MainActivityTest extends AppTestBase {
         idle();
 
         Object[][] tabs = {{R.id.alarm, AlarmFragment.class, 0xFFF2F2F5}, {R.id.sosok, SosokFragment.class, 0xFFFFFFFF},
-                {R.id.mypage, MyzoneFragment.class, 0xFFF2F2F5}};
+                {R.id.mypage, MyzoneFragment.class, 0xFFF2F2F5}, {R.id.map, MapFragment.class, 0xFFFFFFFF}};
         for (Object[] tab : tabs) {
             MainActivity.bottomBar.findViewById((Integer) tab[0]).performClick();
             idle();
