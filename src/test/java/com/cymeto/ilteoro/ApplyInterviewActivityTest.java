@@ -2,7 +2,6 @@ package com.cymeto.ilteoro;
 
 import static com.cymeto.ilteoro.ScreenViews.click;
 import static com.cymeto.ilteoro.ScreenViews.dialogMessage;
-import static com.cymeto.ilteoro.ScreenViews.fetch;
 import static com.cymeto.ilteoro.ScreenViews.findText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -60,10 +59,6 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         return form(new Intent(app(), ApplyInterviewActivity.class).putExtra("comp_idx", compIdx));
     }
 
-    private static String field(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The sub-screen the form opened for a result, built from that intent. */
     private static <T extends Activity> T subScreen(Activity form, Class<T> type, ShadowActivity.IntentForResult[] started) {
         started[0] = shadowOf(form).getNextStartedActivityForResult();
@@ -108,17 +103,17 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class);
         CompViewActivity profile = profile("3");
-        assertEquals("구직면접요청(구직자)", field(profile, R.id.apply_button));
+        assertEquals("구직면접요청(구직자)", text(profile, R.id.apply_button));
         click(profile.findViewById(R.id.apply_button));
         Intent started = waitForScreen(profile, ApplyInterviewActivity.class);
 
         ApplyInterviewActivity form = form(started);
-        assertEquals("새벽인력", field(form, R.id.comp_name));
-        assertEquals("홍길동", field(form, R.id.user_name));
-        assertEquals("1985 / 01 / 01 (남)", field(form, R.id.user_birth));
-        assertEquals("01012345678", field(form, R.id.user_phone));
-        assertTrue(((CheckBox) ScreenViews.text(form, "철근공")).isChecked());
-        click(ScreenViews.text(form, "상하차"));
+        assertEquals("새벽인력", text(form, R.id.comp_name));
+        assertEquals("홍길동", text(form, R.id.user_name));
+        assertEquals("1985 / 01 / 01 (남)", text(form, R.id.user_birth));
+        assertEquals("01012345678", text(form, R.id.user_phone));
+        assertTrue(((CheckBox) ScreenViews.viewShowing(form, "철근공")).isChecked());
+        click(ScreenViews.viewShowing(form, "상하차"));
 
         // The name card: on SDK 34 and up too, the name card picker (not the profile photo upload).
         click(form.findViewById(R.id.id_layout));
@@ -142,8 +137,8 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         assertTrue(form.isFinishing());
 
         ApplyInterviewCompleteActivity complete = Robolectric.buildActivity(ApplyInterviewCompleteActivity.class, done).setup().get();
-        assertEquals("새벽인력", field(complete, R.id.comp_name));
-        assertEquals("박새벽", field(complete, R.id.comp_ceo));
+        assertEquals("새벽인력", text(complete, R.id.comp_name));
+        assertEquals("박새벽", text(complete, R.id.comp_ceo));
 
         JsonObject request = backend.store.find("sosok", "worker_idx", "1", "comp_idx", "3");
         assertEquals("interview", Store.str(request, "state"));
@@ -158,7 +153,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
 
         // Back on the profile, the request shows: it can now be cancelled.
         CompViewActivity again = profile("3");
-        assertEquals("면접요청취소", field(again, R.id.apply_button));
+        assertEquals("면접요청취소", text(again, R.id.apply_button));
     }
 
     @Test
@@ -208,8 +203,8 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         click(form.findViewById(R.id.birth_layout));
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         UserBirthRefActivity birth = subScreen(form, UserBirthRefActivity.class, started);
-        assertEquals("850101", field(birth, R.id.local_number1));
-        assertEquals("1985", field(birth, R.id.birth_year));
+        assertEquals("850101", text(birth, R.id.local_number1));
+        assertEquals("1985", text(birth, R.id.birth_year));
         assertTrue(((android.widget.RadioButton) birth.findViewById(R.id.radio_male)).isChecked());
 
         ((EditText) birth.findViewById(R.id.local_number1)).setText("901315");
@@ -228,7 +223,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         assertEquals("2345678", Store.str(worker, "jumin2"));
 
         handBack(form, started[0], birth);
-        assertEquals("1990 / 03 / 15 (여)", field(form, R.id.user_birth));
+        assertEquals("1990 / 03 / 15 (여)", text(form, R.id.user_birth));
     }
 
     @Test
@@ -244,7 +239,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         click(phone.findViewById(R.id.send_certify));
         waitFor("the code to be sent", () -> "인증번호를 발송하였습니다.".equals(dialogMessage()));
         click(ScreenViews.appDialog().findViewById(R.id.confirm_button));
-        waitFor("the timer to run", () -> !field(phone, R.id.timer).equals("3:00"));
+        waitFor("the timer to run", () -> !text(phone, R.id.timer).equals("3:00"));
         String code = Store.str(backend.store.find("serials", "user_phone", "01098765432"), "serial");
 
         ((EditText) phone.findViewById(R.id.certify_num)).setText(code.equals("000000") ? "111111" : "000000");
@@ -264,7 +259,7 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         assertEquals("01098765432", Store.str(backend.store.worker("1"), "user_phone"));
 
         handBack(form, started[0], phone);
-        assertEquals("01098765432", field(form, R.id.user_phone));
+        assertEquals("01098765432", text(form, R.id.user_phone));
     }
 
     @Test
@@ -277,18 +272,18 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         ApplyBunyaSettingActivity bunya = subScreen(form, ApplyBunyaSettingActivity.class, started);
         assertEquals("1", started[0].intent.getStringExtra("user_idx"));
         waitFor("the upper specialties", () -> findText(bunya, "제조") != null);
-        assertTrue(((CheckBox) ScreenViews.text(bunya, "건설")).isChecked());
-        assertFalse(((CheckBox) ScreenViews.text(bunya, "제조")).isChecked());
+        assertTrue(((CheckBox) ScreenViews.viewShowing(bunya, "건설")).isChecked());
+        assertFalse(((CheckBox) ScreenViews.viewShowing(bunya, "제조")).isChecked());
 
-        click(ScreenViews.text(bunya, "제조"));
-        assertFalse(((CheckBox) ScreenViews.text(bunya, "포장")).isChecked());
-        click(ScreenViews.text(bunya, "포장"));
+        click(ScreenViews.viewShowing(bunya, "제조"));
+        assertFalse(((CheckBox) ScreenViews.viewShowing(bunya, "포장")).isChecked());
+        click(ScreenViews.viewShowing(bunya, "포장"));
         click(bunya.findViewById(R.id.apply_button));
         waitFor("the specialty screen to close", bunya::isFinishing);
         assertEquals(Arrays.asList("1", "4", "6"), Store.strings(backend.store.worker("1"), "bunya"));
 
         handBack(form, started[0], bunya);
         waitFor("the form's specialties", () -> findText(form, "포장") != null);
-        assertTrue(((CheckBox) ScreenViews.text(form, "포장")).isChecked());
+        assertTrue(((CheckBox) ScreenViews.viewShowing(form, "포장")).isChecked());
     }
 }

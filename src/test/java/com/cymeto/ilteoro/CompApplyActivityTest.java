@@ -36,10 +36,6 @@ public class CompApplyActivityTest extends AppTestBase {
         return Robolectric.buildActivity(CompApplyActivity.class, new Intent(app(), CompApplyActivity.class)).setup().get();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static String dialogText(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.content)).getText().toString();
     }

@@ -4,7 +4,7 @@ import static com.cymeto.ilteoro.ScreenViews.click;
 import static com.cymeto.ilteoro.ScreenViews.dialogMessage;
 import static com.cymeto.ilteoro.ScreenViews.fetch;
 import static com.cymeto.ilteoro.ScreenViews.findText;
-import static com.cymeto.ilteoro.ScreenViews.text;
+import static com.cymeto.ilteoro.ScreenViews.viewShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +50,7 @@ public class InquiryActivityTest extends AppTestBase {
         signIn("1");
         ActivityController<InquiryActivity> controller = open();
         InquiryActivity list = controller.get();
-        View answered = (View) text(list, "급여 지급일 문의").getParent().getParent();
+        View answered = (View) viewShowing(list, "급여 지급일 문의").getParent().getParent();
         assertEquals(View.VISIBLE, answered.findViewById(R.id.answer_state).getVisibility());
 
         InquiryWriteActivity form = write(list);

@@ -3,7 +3,7 @@ package com.cymeto.ilteoro;
 import static com.cymeto.ilteoro.ScreenViews.click;
 import static com.cymeto.ilteoro.ScreenViews.dialogMessage;
 import static com.cymeto.ilteoro.ScreenViews.findText;
-import static com.cymeto.ilteoro.ScreenViews.text;
+import static com.cymeto.ilteoro.ScreenViews.viewShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +43,12 @@ public class LicenceActivityTest extends AppTestBase {
     public void anAddedLicenceAndTheCarAreStoredAndShownAgain() {
         signIn("1");
         LicenceActivity screen = open();
-        text(screen, EMPTY);
+        viewShowing(screen, EMPTY);
 
         add(screen, 0, "지게차운전기능사");
         add(screen, 1, "형틀목공 3년");
-        text(screen, "[경력] 형틀목공 3년");
-        View careerRow = (View) text(screen, "[경력] 형틀목공 3년").getParent();
+        viewShowing(screen, "[경력] 형틀목공 3년");
+        View careerRow = (View) viewShowing(screen, "[경력] 형틀목공 3년").getParent();
         click(careerRow.findViewById(R.id.delete_button));
         assertNull(findText(screen, "[경력] 형틀목공 3년"));
         click(screen.findViewById(R.id.car_licence1));
@@ -62,7 +62,7 @@ public class LicenceActivityTest extends AppTestBase {
         assertEquals("3", Store.str(worker, "user_car"));
 
         LicenceActivity again = open();
-        text(again, "[자격증] 지게차운전기능사");
+        viewShowing(again, "[자격증] 지게차운전기능사");
         assertTrue(((RadioButton) again.findViewById(R.id.car_licence1)).isChecked());
         assertEquals(3, ((Spinner) again.findViewById(R.id.user_car)).getSelectedItemPosition());
     }
@@ -73,6 +73,6 @@ public class LicenceActivityTest extends AppTestBase {
         LicenceActivity screen = open();
         add(screen, 0, "");
         assertEquals("자격증명을 입력해주세요", dialogMessage());
-        text(screen, EMPTY);
+        viewShowing(screen, EMPTY);
     }
 }

@@ -3,7 +3,7 @@ package com.cymeto.ilteoro;
 import static com.cymeto.ilteoro.ScreenViews.click;
 import static com.cymeto.ilteoro.ScreenViews.dialogMessage;
 import static com.cymeto.ilteoro.ScreenViews.findText;
-import static com.cymeto.ilteoro.ScreenViews.text;
+import static com.cymeto.ilteoro.ScreenViews.viewShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,12 +34,12 @@ public class MyzoneBunyaSettingActivityTest extends AppTestBase {
     public void chosenSpecialtiesAreStoredAndShowCheckedOnReopening() {
         signIn("1");
         MyzoneBunyaSettingActivity screen = open();
-        assertTrue(((CheckBox) text(screen, "철근공")).isChecked());
-        assertTrue(((CheckBox) text(screen, "상하차")).isChecked());
-        assertFalse(((CheckBox) text(screen, "분류")).isChecked());
+        assertTrue(((CheckBox) viewShowing(screen, "철근공")).isChecked());
+        assertTrue(((CheckBox) viewShowing(screen, "상하차")).isChecked());
+        assertFalse(((CheckBox) viewShowing(screen, "분류")).isChecked());
 
-        click(text(screen, "상하차"));
-        click(text(screen, "분류"));
+        click(viewShowing(screen, "상하차"));
+        click(viewShowing(screen, "분류"));
         click(screen.findViewById(R.id.apply_button));
         waitFor("the saved dialog", () -> "설정되었습니다.".equals(dialogMessage()));
         assertEquals(Arrays.asList("1", "5"), Store.strings(backend.store.worker("1"), "bunya"));
@@ -48,8 +48,8 @@ public class MyzoneBunyaSettingActivityTest extends AppTestBase {
         assertTrue(screen.isFinishing());
 
         MyzoneBunyaSettingActivity again = open();
-        assertTrue(((CheckBox) text(again, "철근공")).isChecked());
-        assertTrue(((CheckBox) text(again, "분류")).isChecked());
-        assertFalse(((CheckBox) text(again, "상하차")).isChecked());
+        assertTrue(((CheckBox) viewShowing(again, "철근공")).isChecked());
+        assertTrue(((CheckBox) viewShowing(again, "분류")).isChecked());
+        assertFalse(((CheckBox) viewShowing(again, "상하차")).isChecked());
     }
 }

@@ -3,7 +3,7 @@ package com.cymeto.ilteoro;
 import static com.cymeto.ilteoro.ScreenViews.click;
 import static com.cymeto.ilteoro.ScreenViews.fetch;
 import static com.cymeto.ilteoro.ScreenViews.findText;
-import static com.cymeto.ilteoro.ScreenViews.text;
+import static com.cymeto.ilteoro.ScreenViews.viewShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +33,7 @@ public class NoticeActivityTest extends AppTestBase {
         assertEquals(java.time.LocalDate.now().minusDays(5).toString(),
                 ((TextView) newest.findViewById(R.id.notice_regdate)).getText().toString());
 
-        click((View) text(list, "일터로 서비스 오픈 안내").getParent().getParent());
+        click((View) viewShowing(list, "일터로 서비스 오픈 안내").getParent().getParent());
         Intent page = shadowOf(list).getNextStartedActivity();
         NoticeViewActivity view = Robolectric.buildActivity(NoticeViewActivity.class, page).setup().get();
         assertEquals("공지사항", ((TextView) view.findViewById(R.id.title)).getText().toString());

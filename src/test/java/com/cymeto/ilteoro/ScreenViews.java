@@ -36,7 +36,7 @@ final class ScreenViews {
         return (T) find(activity.getWindow().getDecorView(), text);
     }
 
-    static <T extends TextView> T text(Activity activity, String text) {
+    static <T extends TextView> T viewShowing(Activity activity, String text) {
         T view = findText(activity, text);
         assertNotNull("no view shows " + text, view);
         return view;

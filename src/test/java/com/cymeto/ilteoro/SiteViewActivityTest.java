@@ -1,7 +1,6 @@
 package com.cymeto.ilteoro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,10 +42,6 @@ public class SiteViewActivityTest extends AppTestBase {
         ActivityController<SiteViewActivity> controller = Robolectric.buildActivity(SiteViewActivity.class, intent).setup();
         waitFor("the site details", () -> !text(controller.get(), R.id.site_name).isEmpty());
         return controller;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(Activity activity, int id) {

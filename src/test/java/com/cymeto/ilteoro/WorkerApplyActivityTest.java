@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -25,24 +24,20 @@ import backend.Store;
 /** J14: the manpower request (인력요청), from an agency's profile. */
 public class WorkerApplyActivityTest extends AgencyTestBase {
 
-    private static String field(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aManpowerRequestIsStoredAndTheProfilesButtonTurnsToCancel() {
         startAsWorker1();
         Intent intent = new Intent(app(), CompViewActivity.class).putExtra("comp_idx", "3");
         CompViewActivity profile = Robolectric.buildActivity(CompViewActivity.class, intent).setup().get();
-        waitFor("the profile", () -> field(profile, R.id.wokrer_apply_button).equals("인력요청(업체문의)"));
+        waitFor("the profile", () -> text(profile, R.id.wokrer_apply_button).equals("인력요청(업체문의)"));
         click(profile.findViewById(R.id.wokrer_apply_button));
         ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(WorkerApplyActivity.class.getName(), started.intent.getComponent().getClassName());
 
         WorkerApplyActivity form = Robolectric.buildActivity(WorkerApplyActivity.class, started.intent).setup().get();
-        waitFor("the form", () -> field(form, R.id.comp_name).equals("새벽인력"));
-        assertEquals("홍길동", field(form, R.id.user_name));
-        assertEquals("01012345678", field(form, R.id.user_phone));
+        waitFor("the form", () -> text(form, R.id.comp_name).equals("새벽인력"));
+        assertEquals("홍길동", text(form, R.id.user_name));
+        assertEquals("01012345678", text(form, R.id.user_phone));
         ((EditText) form.findViewById(R.id.apply_content)).setText("다음 주 5명 필요합니다");
         click(form.findViewById(R.id.apply_button));
         assertEquals("직업소개소 개인정보제공 동의가 필요합니다", dialogMessage());
@@ -62,6 +57,6 @@ public class WorkerApplyActivityTest extends AgencyTestBase {
         assertTrue(form.isFinishing());
         shadowOf(profile).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("인력요청(업체문의)취소", field(profile, R.id.wokrer_apply_button));
+        assertEquals("인력요청(업체문의)취소", text(profile, R.id.wokrer_apply_button));
     }
 }

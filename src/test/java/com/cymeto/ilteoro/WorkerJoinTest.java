@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -35,10 +34,6 @@ public class WorkerJoinTest extends AppTestBase {
         pause();
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** The message of the app's simple_dialog showing now, or null; closes it as the user would. */
