@@ -30,15 +30,8 @@ class PaperApi {
         backend.on("/newapp/worker_paper_upload.php", request -> {
             if (store.worker(request.field("worker_idx")) == null || request.files("image_upload[]").isEmpty())
                 return Backend.result("fail");
-            JsonObject paper = store.find("papers", "worker_idx", request.field("worker_idx"),
+            JsonObject paper = store.findOrInsert("papers", "paper_idx", "worker_idx", request.field("worker_idx"),
                     "account_idx", request.field("account_idx"), "file_code", request.field("file_code"));
-            if (paper == null) {
-                paper = new JsonObject();
-                paper.addProperty("worker_idx", request.field("worker_idx"));
-                paper.addProperty("account_idx", request.field("account_idx"));
-                paper.addProperty("file_code", request.field("file_code"));
-                store.insert("papers", "paper_idx", paper);
-            }
             JsonArray images = new JsonArray();
             for (Backend.Upload upload : request.files("image_upload[]"))
                 images.add(backend.keep(upload));

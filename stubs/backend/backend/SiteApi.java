@@ -89,17 +89,9 @@ class SiteApi {
             if (store.worker(request.field("user_idx")) == null || store.comp(request.field("comp_idx")) == null
                     || request.files("docu_image[]").isEmpty())
                 return Backend.result("fail");
-            JsonObject paper = store.find("comp_worker_papers", "worker_idx", request.field("user_idx"),
+            JsonObject paper = store.findOrInsert("comp_worker_papers", "paper_idx", "worker_idx", request.field("user_idx"),
                     "comp_idx", request.field("comp_idx"), "paper_no", request.field("paper_no"),
                     "paper_target", request.field("paper_target"));
-            if (paper == null) {
-                paper = new JsonObject();
-                paper.addProperty("worker_idx", request.field("user_idx"));
-                paper.addProperty("comp_idx", request.field("comp_idx"));
-                paper.addProperty("paper_no", request.field("paper_no"));
-                paper.addProperty("paper_target", request.field("paper_target"));
-                store.insert("comp_worker_papers", "paper_idx", paper);
-            }
             JsonArray images = new JsonArray();
             for (Backend.Upload upload : request.files("docu_image[]"))
                 images.add(backend.keep(upload));

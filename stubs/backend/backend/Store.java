@@ -104,6 +104,18 @@ public class Store {
         return row;
     }
 
+    /** The row with these field values (pairs of name, value), added with them and the next key when there is none. */
+    public JsonObject findOrInsert(String table, String key, String... pairs) {
+        JsonObject row = find(table, pairs);
+        if (row == null) {
+            row = new JsonObject();
+            for (int i = 0; i < pairs.length; i += 2)
+                row.addProperty(pairs[i], pairs[i + 1]);
+            insert(table, key, row);
+        }
+        return row;
+    }
+
     public void remove(String table, JsonObject row) {
         table(table).remove(row);
     }
