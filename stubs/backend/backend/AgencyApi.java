@@ -185,7 +185,7 @@ class AgencyApi {
             answer.addProperty("regist_state", store.find("comp_info_requests", "worker_idx", worker, "comp_idx", compIdx) != null ? "Y" : "N");
             JsonArray bunya = new JsonArray();
             for (String idx : Store.strings(comp, "bunya"))
-                bunya.add(StartApi.named("bunya_name", str(store.find("bunya", "bunya_idx", idx), "bunya_name")));
+                bunya.add(StartApi.named("bunya_name", store.bunyaName(idx)));
             answer.add("bunya_list", bunya);
             answer.add("order_list", orders(store, compIdx));
             return answer;
@@ -314,7 +314,7 @@ class AgencyApi {
     private static String bunyaNames(Store store, JsonObject comp) {
         List<String> names = new ArrayList<>();
         for (String idx : Store.strings(comp, "bunya"))
-            names.add(str(store.find("bunya", "bunya_idx", idx), "bunya_name"));
+            names.add(store.bunyaName(idx));
         return String.join(", ", names);
     }
 

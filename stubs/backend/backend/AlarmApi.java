@@ -165,9 +165,9 @@ class AlarmApi {
         String account = request.field("order_account_idx").isEmpty() ? str(comp, "comp_idx") : request.field("order_account_idx");
         String workerIdx = request.field("worker_idx");
         StringBuilder body = new StringBuilder();
-        body.append("<h2>").append(esc(str(site, "site_name"))).append("</h2>")
-                .append("<p>").append(esc(str(comp, "comp_name"))).append("</p>")
-                .append("<p>주소: ").append(esc(str(site, "site_addr")))
+        body.append("<h2>").append(Backend.escape(str(site, "site_name"))).append("</h2>")
+                .append("<p>").append(Backend.escape(str(comp, "comp_name"))).append("</p>")
+                .append("<p>주소: ").append(Backend.escape(str(site, "site_addr")))
                 .append(" <button onclick=\"app.place_popup('").append(js(str(site, "site_lat"))).append("','")
                 .append(js(str(site, "site_lon"))).append("','").append(js(str(site, "site_name")))
                 .append("')\">위치보기</button></p>")
@@ -178,16 +178,16 @@ class AlarmApi {
             String bach = str(dispatch, "bach_idx");
             JsonObject memo = store.find("memos", "memo_idx", bach);
             String state = str(dispatch, "state");
-            body.append("<div class=\"bach\"><h3>").append(esc(str(dispatch, "date"))).append(" ")
-                    .append(esc(state)).append("</h3>");
+            body.append("<div class=\"bach\"><h3>").append(Backend.escape(str(dispatch, "date"))).append(" ")
+                    .append(Backend.escape(state)).append("</h3>");
             if (state.equals("종료"))
                 body.append("<button onclick=\"app.pay_result_popup('/msub/popup/pay_result_new.php?bach_idx=")
                         .append(js(bach)).append("&account_idx=").append(js(account)).append("')\">임금공제내역</button>");
             if (state.equals("진행") || state.equals("종료")) {
-                body.append("<p>메모: ").append(esc(str(memo, "memo_content"))).append("</p>");
+                body.append("<p>메모: ").append(Backend.escape(str(memo, "memo_content"))).append("</p>");
                 if (memo != null)
                     for (String image : Store.strings(memo, "images"))
-                        body.append("<img src=\"").append(esc(image)).append("\" width=\"80\">");
+                        body.append("<img src=\"").append(Backend.escape(image)).append("\" width=\"80\">");
                 body.append("<button onclick=\"app.memo_ref('").append(js(bach)).append("','").append(js(account))
                         .append("')\">메모 작성</button>");
             }
@@ -219,10 +219,10 @@ class AlarmApi {
         int fee = pay / 10;
         StringBuilder body = new StringBuilder();
         body.append("<h2>임금공제내역</h2>")
-                .append("<p>").append(esc(str(site, "site_name"))).append(" / ").append(esc(str(dispatch, "date"))).append("</p>")
-                .append("<table><tr><td>일당</td><td>").append(won(String.valueOf(pay))).append("</td></tr>")
-                .append("<tr><td>소개수수료 (10%)</td><td>-").append(won(String.valueOf(fee))).append("</td></tr>")
-                .append("<tr><td>실지급액</td><td>").append(won(String.valueOf(pay - fee))).append("</td></tr></table>")
+                .append("<p>").append(Backend.escape(str(site, "site_name"))).append(" / ").append(Backend.escape(str(dispatch, "date"))).append("</p>")
+                .append("<table><tr><td>일당</td><td>").append(Backend.won(pay)).append("</td></tr>")
+                .append("<tr><td>소개수수료 (10%)</td><td>-").append(Backend.won(fee)).append("</td></tr>")
+                .append("<tr><td>실지급액</td><td>").append(Backend.won(pay - fee)).append("</td></tr></table>")
                 .append("<p>").append(str(dispatch, "calc").equals("Y") ? "정산완료" : "미정산").append("</p>")
                 .append("<h3>제출 서류</h3>");
         for (String[] paper : PAY_PAPERS) {
@@ -243,11 +243,11 @@ class AlarmApi {
         JsonObject comp = store.comp(request.field("comp_idx"));
         if (comp == null)
             return new Backend.Page("소개소요금표", "<p>소개소 정보를 찾을 수 없습니다.</p>");
-        StringBuilder body = new StringBuilder("<h2>" + esc(str(comp, "comp_name")) + " 요금표</h2><table>");
+        StringBuilder body = new StringBuilder("<h2>" + Backend.escape(str(comp, "comp_name")) + " 요금표</h2><table>");
         for (String idx : Store.strings(comp, "bunya"))
-            body.append("<tr><td>").append(esc(str(store.find("bunya", "bunya_idx", idx), "bunya_name")))
+            body.append("<tr><td>").append(Backend.escape(store.bunyaName(idx)))
                     .append("</td><td>일당의 10%</td></tr>");
-        body.append("</table><p>문의: ").append(esc(str(comp, "comp_phone"))).append("</p>");
+        body.append("</table><p>문의: ").append(Backend.escape(str(comp, "comp_phone"))).append("</p>");
         return new Backend.Page("소개소요금표", body.toString());
     }
 
@@ -257,21 +257,17 @@ class AlarmApi {
         JsonObject worker = store.worker(request.field("worker_idx"));
         if (comp == null || worker == null)
             return new Backend.Page("개인정보약관", "<p>약관을 찾을 수 없습니다.</p>");
-        return new Backend.Page("개인정보약관", "<h2>개인정보 수집 및 이용 동의</h2><p>" + esc(str(worker, "user_name"))
-                + " 님의 개인정보(성명, 연락처, 주소)는 " + esc(str(comp, "comp_name"))
+        return new Backend.Page("개인정보약관", "<h2>개인정보 수집 및 이용 동의</h2><p>" + Backend.escape(str(worker, "user_name"))
+                + " 님의 개인정보(성명, 연락처, 주소)는 " + Backend.escape(str(comp, "comp_name"))
                 + "이(가) 인력 배치와 임금 지급을 위해 이용하며, 소속이 끝나면 파기합니다.</p>");
     }
 
     static String won(String amount) {
-        return amount.isEmpty() ? "" : String.format("%,d원", Long.parseLong(amount));
-    }
-
-    static String esc(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        return amount.isEmpty() ? "" : Backend.won(Long.parseLong(amount));
     }
 
     /** A value inside a single-quoted JS string of an HTML attribute. */
     static String js(String text) {
-        return esc(text.replace("\\", "\\\\").replace("'", "\\'"));
+        return Backend.escape(text.replace("\\", "\\\\").replace("'", "\\'"));
     }
 }

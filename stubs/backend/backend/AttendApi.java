@@ -10,7 +10,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.DecimalFormat;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -44,12 +43,12 @@ class AttendApi {
                 bach.addProperty("order_idx", str(dispatch, "order_idx"));
                 bach.addProperty("order_site_name", str(site, "site_name"));
                 bach.addProperty("order_state", str(dispatch, "state"));
-                bach.addProperty("bach_price", won(pay));
+                bach.addProperty("bach_price", Backend.won(pay));
                 bach.addProperty("bach_work_rate", rate + "공수");
                 bach.addProperty("date", date);
                 bach.addProperty("bach_attend_check", str(dispatch, "attend_check"));
                 bach.addProperty("order_start_time", or(str(dispatch, "start_time"), "07:00"));
-                bach.addProperty("pay_price", won(Math.round(pay * rate)));
+                bach.addProperty("pay_price", Backend.won(Math.round(pay * rate)));
                 bach.addProperty("bach_pay_date", str(dispatch, "calc").equals("Y") ? or(str(dispatch, "pay_date"), date) : "");
                 bach.addProperty("bach_site_pay", or(str(dispatch, "site_pay"), "N"));
                 bachList.add(bach);
@@ -105,9 +104,5 @@ class AttendApi {
 
     private static String or(String value, String otherwise) {
         return value.isEmpty() ? otherwise : value;
-    }
-
-    private static String won(long amount) {
-        return new DecimalFormat("#,###").format(amount) + "원";
     }
 }

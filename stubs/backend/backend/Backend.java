@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -156,6 +157,16 @@ public class Backend {
             uploads.put(name, upload);
             return url() + name;
         }
+    }
+
+    /** An amount as the app shows it: 180,000원. */
+    public static String won(long amount) {
+        return new DecimalFormat("#,###").format(amount) + "원";
+    }
+
+    /** Text made safe inside HTML, attribute values included. */
+    public static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     public static JsonObject result(String result) {

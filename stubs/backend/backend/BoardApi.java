@@ -193,6 +193,6 @@ class BoardApi {
     }
 
     private static String html(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br>");
+        return Backend.escape(text).replace("\n", "<br>");
     }
 }

@@ -130,7 +130,7 @@ class JoinApi {
             answer.add("account_list", accounts);
             JsonArray bunya = new JsonArray();
             for (String idx : Store.strings(worker, "bunya"))
-                bunya.add(StartApi.named("bunya_name", str(store.find("bunya", "bunya_idx", idx), "bunya_name")));
+                bunya.add(StartApi.named("bunya_name", store.bunyaName(idx)));
             answer.add("worker_bunya_list", bunya);
             answer.addProperty("alarm_count", String.valueOf(store.where("alarms", "worker_idx", workerIdx, "read", "N").size()));
             return answer;

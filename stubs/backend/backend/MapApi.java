@@ -98,7 +98,7 @@ class MapApi {
             StringBuilder options = new StringBuilder();
             for (String table : new String[]{"comps", "sites"})
                 for (JsonObject row : store.where(table))
-                    options.append("<option value=\"").append(html(str(row, table.equals("comps") ? "comp_addr" : "site_addr")))
+                    options.append("<option value=\"").append(Backend.escape(str(row, table.equals("comps") ? "comp_addr" : "site_addr")))
                             .append("\">");
             return new Backend.Page("주소 검색",
                     "<h3>주소 검색</h3>"
@@ -127,7 +127,7 @@ class MapApi {
     private static String names(Store store, List<String> bunyaIdx) {
         List<String> names = new ArrayList<>();
         for (String idx : bunyaIdx)
-            names.add(str(store.find("bunya", "bunya_idx", idx), "bunya_name"));
+            names.add(store.bunyaName(idx));
         return String.join(",", names);
     }
 
@@ -152,9 +152,5 @@ class MapApi {
         } catch (NumberFormatException e) {
             return Double.NaN;
         }
-    }
-
-    private static String html(String text) {
-        return text.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
     }
 }

@@ -33,7 +33,7 @@ class MyPageApi {
             answer.addProperty("user_phone", str(worker, "user_phone"));
             List<String> bunya = new ArrayList<>();
             for (String idx : Store.strings(worker, "bunya"))
-                bunya.add(str(store.find("bunya", "bunya_idx", idx), "bunya_name"));
+                bunya.add(store.bunyaName(idx));
             answer.addProperty("user_bunya", String.join(", ", bunya));
             List<String> licenses = new ArrayList<>();
             if (worker.has("license_list"))

@@ -53,7 +53,7 @@ class RequestApi {
             JsonArray own = new JsonArray();
             for (String idx : Store.strings(worker, "bunya")) {
                 JsonObject item = StartApi.named("bunya_idx", idx);
-                item.addProperty("bunya_name", str(store.find("bunya", "bunya_idx", idx), "bunya_name"));
+                item.addProperty("bunya_name", store.bunyaName(idx));
                 item.addProperty("checked", "Y");
                 own.add(item);
             }

@@ -41,7 +41,7 @@ class SiteApi {
             answer.addProperty("order_traffic", str(detail, "traffic"));
             String date = dispatch != null ? str(dispatch, "date") : str(detail, "order_date");
             answer.addProperty("order_date", date.isEmpty() ? LocalDate.now().toString() : date);
-            answer.addProperty("bunya", str(store.find("bunya", "bunya_idx", str(site, "bunya_idx")), "bunya_name"));
+            answer.addProperty("bunya", store.bunyaName(str(site, "bunya_idx")));
             String[] conditions = {"work_age", "work_time", "attend_how", "attend_edu", "attend_check", "pay_when", "etc", "content"};
             for (int i = 0; i < conditions.length; i++)
                 answer.addProperty("condition" + (i + 1), str(detail, conditions[i]));

@@ -24,7 +24,7 @@ class StartApi {
             JsonArray own = new JsonArray();
             if (worker != null)
                 for (String idx : Store.strings(worker, "bunya"))
-                    own.add(named("bunya_name", str(store.find("bunya", "bunya_idx", idx), "bunya_name")));
+                    own.add(named("bunya_name", store.bunyaName(idx)));
             answer.add("worker_bunya_list", own);
             answer.add("sido_list", store.table("sido"));
             answer.addProperty("alarm_count", String.valueOf(

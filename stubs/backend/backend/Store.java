@@ -128,6 +128,11 @@ public class Store {
         return find("comps", "comp_idx", compIdx);
     }
 
+    /** A specialty's name, "" for an unknown index. */
+    public String bunyaName(String bunyaIdx) {
+        return str(find("bunya", "bunya_idx", bunyaIdx), "bunya_name");
+    }
+
     /** A field as a string, "" when missing or null. */
     public static String str(JsonObject row, String key) {
         JsonElement value = row == null ? null : row.get(key);
