@@ -38,10 +38,6 @@ abstract class AgencyTestBase extends AppTestBase {
         return holder == null ? null : holder.itemView;
     }
 
-    protected static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
-
     protected static boolean shown(View root, int id) {
         return root.findViewById(id).getVisibility() == View.VISIBLE;
     }

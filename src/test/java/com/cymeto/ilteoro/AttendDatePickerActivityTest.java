@@ -40,12 +40,6 @@ public class AttendDatePickerActivityTest extends AppTestBase {
         Robolectric.setupContentProvider(TedPermissionProvider.class);
     }
 
-    private static boolean requested(LocalDate date) {
-        synchronized (backend.log) {
-            return backend.log.stream().anyMatch(line -> line.startsWith("/newapp/attend_data.php") && line.endsWith("select_date=" + date + "}"));
-        }
-    }
-
     /** The attend tab, loaded, and the picker its month label opens. */
     private Intent openPicker() {
         main = MainActivityTest.startMain();
@@ -117,7 +111,7 @@ public class AttendDatePickerActivityTest extends AppTestBase {
         assertEquals(chosen.toString(), result.getStringExtra("select_date"));
 
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, result);
-        waitFor("the chosen day's data", () -> requested(chosen)
+        waitFor("the chosen day's data", () -> AttendFragmentTest.requested(chosen)
                 && main.findViewById(R.id.no_bach_list).getVisibility() == View.VISIBLE);
         String month = chosen.getMonthValue() < 10 ? "0" + chosen.getMonthValue() : "" + chosen.getMonthValue();
         assertEquals(month + "월", ((TextView) main.findViewById(R.id.select_month)).getText().toString());

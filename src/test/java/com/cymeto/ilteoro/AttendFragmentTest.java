@@ -55,7 +55,8 @@ public class AttendFragmentTest extends AppTestBase {
         return main.findViewById(id);
     }
 
-    private static boolean requested(LocalDate date) {
+    /** Whether the tab has asked the stand-in for that day. */
+    static boolean requested(LocalDate date) {
         synchronized (backend.log) {
             return backend.log.stream().anyMatch(line -> line.startsWith("/newapp/attend_data.php") && line.endsWith("select_date=" + date + "}"));
         }
@@ -80,10 +81,6 @@ public class AttendFragmentTest extends AppTestBase {
         for (int i = 0; i < count; i++)
             rows.add(list.getLayoutManager().findViewByPosition(i));
         return rows;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(View row, int id) {
