@@ -313,6 +313,14 @@ public interface RetrofitAPI {
     //  worker_idx : 회원번호,
     //  account_idx : 유료 : OR 로 무료 : BB0 로 패스
 
+    //  <소개소별 제출서류 가져오기>
+    @FormUrlEncoded
+    @POST("/newapp/user_boyu_paper_list.php")
+    Call<UserPaperListData> user_boyu_paper_list(
+            @Field("user_idx") String user_idx,
+            @Field("comp_idx") String comp_idx);
+    //  user_idx : 회원번호, comp_idx : 소개소 번호 (없으면 "")
+
     //  <총 현장 리스트>
     @FormUrlEncoded
     @POST("/newapp/total_order_data.php")

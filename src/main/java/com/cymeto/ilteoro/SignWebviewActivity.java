@@ -151,9 +151,10 @@ public class SignWebviewActivity extends AppCompatActivity {
                 public void run() {
 
 
-                    // Only "success" sets the refresh flag for UserDocuActivity and closes this
+                    // Only "success" sets the refresh flags of the paper screens and closes this
                     // screen. Other messages are ignored.
                     if(param.equals("success")){
+                        CompDocuActivity.refresh_flag = true;
                         UserDocuActivity.refresh_flag = true;
                         finish();
                     }

@@ -4,7 +4,9 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -18,6 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the user's documents one company at a time, paging through arr_docu with the prev and next
@@ -195,6 +202,111 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
     }
 
     private void user_paper_list() {
+        if(RetrofitClient.getInstance() != null){
+            RetrofitAPI apiInterface = RetrofitClient.getRetrofitAPI();
+            apiInterface.user_boyu_paper_list(user_idx, comp_idx).enqueue(new Callback<UserPaperListData>() {
+                @Override
+                public void onResponse(Call<UserPaperListData> call, Response<UserPaperListData> response) {
+                    UserPaperListData data = response.body();
+                    String result = data.getResult();
+
+                    if (result.equals("success")) {
+                        // 받은 기업인덱스의 소개소를, 없으면 보던 소개소(처음엔 첫 소개소)를 표시
+                        arr_docu.clear();
+                        arr_docu.addAll(Arrays.asList(data.getUserPaperListData2()));
+                        if (current_num >= arr_docu.size()) {
+                            current_num = 0;
+                        }
+                        for (int i = 0; i < arr_docu.size(); i++) {
+                            if (arr_docu.get(i).getComp_idx().equals(comp_idx)) {
+                                current_num = i;
+                            }
+                        }
+
+                        arr_display.clear();
+
+                        String comp_name = arr_docu.get(current_num).getComp_name();
+                        UserBoyuDocuActivity.this.comp_name.setText(comp_name);
+                        client_name.setText(comp_name);
+
+                        String show_comp_idx = arr_docu.get(current_num).getComp_idx();
+                        UserPaperData[] up_data = arr_docu.get(current_num).getUserPaperData();
+                        for (int i = 0; i < up_data.length; i++) {
+                            String paper_no = up_data[i].getPaper_no();
+                            String paper_target = up_data[i].getPaper_target();
+                            String write_type = up_data[i].getWrite_type();
+                            String paper_title = up_data[i].getPaper_title();
+                            String worker_paper = up_data[i].getWorker_paper();
+                            String paper_link = up_data[i].getPaper_link();
+
+                            arr_display.add(new UserPaperData(paper_no, paper_target, write_type, paper_title, worker_paper, paper_link, show_comp_idx));
+                        }
+                        adapter.notifyDataSetChanged();
+
+                        // 전자서명 줄: 표시한 소개소의 서명 항목이 있을 때만 표시
+                        UserPaperData sign = null;
+                        for (UserPaperData item : data.getSign_list()) {
+                            if (item.getPaper_comp_idx().equals(show_comp_idx)) {
+                                sign = item;
+                            }
+                        }
+
+                        if (sign == null) {
+                            sign_title.setVisibility(View.GONE);
+                            sign_view_button.setVisibility(View.GONE);
+                            sign_button.setVisibility(View.GONE);
+                        } else {
+                            sign_title.setText(sign.getPaper_title());
+                            sign_title.setVisibility(View.VISIBLE);
+                            sign_button.setVisibility(View.VISIBLE);
+
+                            if (sign.getWorker_paper().equals("")) {
+                                // 서명 전: 서명 버튼만 표시
+                                sign_button.setBackgroundResource(R.drawable.main_color_button);
+                                sign_button.setTextColor(Color.parseColor("#FFFFFF"));
+                                sign_view_button.setVisibility(View.GONE);
+                            } else {
+                                // 서명 완료: 서명 버튼은 회색, 보기 버튼 표시
+                                sign_button.setBackgroundResource(R.drawable.gray_background);
+                                sign_button.setTextColor(Color.parseColor("#8E90A6"));
+                                sign_view_button.setVisibility(View.VISIBLE);
+                            }
+
+                            final UserPaperData sign_item = sign;
+                            sign_button.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Intent intent = new Intent(UserBoyuDocuActivity.this, SignWebviewActivity.class);
+                                    intent.putExtra("worker_idx", user_idx);
+                                    intent.putExtra("account_idx", sign_item.getPaper_comp_idx());
+                                    intent.putExtra("type", sign_item.getPaper_no());
+                                    startActivity(intent);
+                                }
+                            });
+
+                            sign_view_button.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Intent intent = new Intent(UserBoyuDocuActivity.this, WebviewActivity.class);
+                                    intent.putExtra("user_idx", user_idx);
+                                    intent.putExtra("account_idx", sign_item.getPaper_comp_idx());
+                                    intent.putExtra("file_code", sign_item.getPaper_no());
+                                    startActivity(intent);
+                                }
+                            });
+                        }
+                    }
+                    else if(result.equals("ERROR01")){
+                        OncreateSimpleDialog("서류제출", "소속된 소개소가 없습니다.");
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<UserPaperListData> call, Throwable t) {
+                    Log.d("d_log", "리스트 호출 실패 : " + t.toString());
+                }
+            });
+        }
     }
 
     // OncreateSimple 다이얼로그

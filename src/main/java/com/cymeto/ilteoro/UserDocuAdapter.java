@@ -35,8 +35,8 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
     private String user_idx;
 
     /**
-     * context starts every screen and builds the permission dialogs. user_idx is passed unchanged
-     * as the "user_idx" extra.
+     * context starts every screen and builds the permission dialogs. user_idx is the worker that
+     * every button hands on.
      */
     public UserDocuAdapter(Context context, ArrayList<UserPaperData> data, int itemLayout, String user_idx) {
         this.context = context;
@@ -232,13 +232,10 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
         holder.sign_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sign sends paper_link in addition to the four extras the other buttons use.
                 Intent intent = new Intent(context, SignWebviewActivity.class);
-                intent.putExtra("user_idx", user_idx);
-                intent.putExtra("comp_idx", item.getPaper_comp_idx());
-                intent.putExtra("paper_no", item.getPaper_no());
-                intent.putExtra("paper_target", item.getPaper_target());
-                intent.putExtra("paper_link", item.getPaper_link());
+                intent.putExtra("worker_idx", user_idx);
+                intent.putExtra("account_idx", item.getPaper_comp_idx());
+                intent.putExtra("type", item.getPaper_no());
                 context.startActivity(intent);
             }
         });
@@ -247,12 +244,10 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
         holder.view_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // View passes the same four extras as upload, without paper_link or worker_paper.
                 Intent intent = new Intent(context, WebviewActivity.class);
                 intent.putExtra("user_idx", user_idx);
-                intent.putExtra("comp_idx", item.getPaper_comp_idx());
-                intent.putExtra("paper_no", item.getPaper_no());
-                intent.putExtra("paper_target", item.getPaper_target());
+                intent.putExtra("account_idx", item.getPaper_comp_idx());
+                intent.putExtra("file_code", item.getPaper_no());
                 context.startActivity(intent);
             }
         });

@@ -221,6 +221,7 @@ public class CompDocuActivityTest extends DocuTestBase {
         call(bridge(signing, "labor"), "sendMessage", "success");
         idle();
         assertTrue(signing.isFinishing());
+        assertTrue("the papers screen reloads on return", CompDocuActivity.refresh_flag);
     }
 
     @Test

@@ -30,7 +30,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 import backend.Store;
 
@@ -154,48 +153,71 @@ public class SiteViewActivityTest extends AppTestBase {
         waitFor("the refreshed site", () -> !text(controller.get(), R.id.attend_date).equals(LocalDate.now().toString()));
     }
 
+    /** The docu list laid out, and its row at that position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        return list.getChildAt(position);
+    }
+
     @Test
-    public void aPaperUploadedFromADocumentRowIsStored() throws IOException {
+    public void theAgencysPapersListAndTheirRowsUploadSignAndView() throws IOException {
         signIn("1");
         // Android creates the manifest's providers at the start; TedPermission's keeps its context.
         Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-        Intent intent = new Intent(app(), UserBoyuDocuActivity.class).putExtra("comp_idx", "1").putExtra("user_idx", "1");
-        UserBoyuDocuActivity docu = Robolectric.buildActivity(UserBoyuDocuActivity.class, intent).setup().get();
-
-        // The screen's own list is never filled (its user_paper_list() is empty): bind a row as it would.
-        ArrayList<UserPaperData> rows = new ArrayList<>();
-        rows.add(new UserPaperData("3", "W", "N", "신분증 사본", "", "", "1"));
+        Intent intent = new Intent(app(), UserBoyuDocuActivity.class).putExtra("comp_idx", "2").putExtra("user_idx", "1");
+        ActivityController<UserBoyuDocuActivity> controller = Robolectric.buildActivity(UserBoyuDocuActivity.class, intent).setup();
+        UserBoyuDocuActivity docu = controller.get();
         RecyclerView list = docu.findViewById(R.id.docu_list);
-        list.setAdapter(new UserDocuAdapter(docu, rows, R.layout.docu_item, "1"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1600);
-        View row = list.getChildAt(0);
-        assertEquals("신분증 사본", ((TextView) row.findViewById(R.id.docu_title)).getText().toString());
+        waitFor("the papers", () -> list.getAdapter().getItemCount() > 0);
 
-        row.findViewById(R.id.upload_button).performClick();
+        // agency 2 asks for papers 1 (signed) and 4 to be signed, file codes 11 and 12 to be uploaded
+        assertEquals("다온인력개발", text(docu, R.id.client_name));
+        String[] titles = {"근로계약서", "개인 정보 동의서", "건강진단서", "마약 검사서"};
+        for (int i = 0; i < titles.length; i++)
+            assertEquals(titles[i], text(row(list, i), R.id.docu_title));
+        assertEquals("전자서명 서류 2건", text(docu, R.id.sign_title));
+        assertTrue(shown(docu, R.id.sign_button));
+        assertEquals(View.GONE, docu.findViewById(R.id.sign_view_button).getVisibility());
+        docu.findViewById(R.id.next_button).performClick();
+        assertEquals("한빛인력", text(docu, R.id.comp_name));
+        docu.findViewById(R.id.prev_button).performClick();
+        assertEquals("다온인력개발", text(docu, R.id.comp_name));
+
+        row(list, 0).findViewById(R.id.view_button).performClick();
+        Intent view = shadowOf(docu).getNextStartedActivity();
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, view).setup().get();
+        assertEquals(ServerUrl.domain + "/msub/popup/paper_view.php?worker_idx=1&account_idx=2&file_code=1",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        row(list, 1).findViewById(R.id.sign_button).performClick();
+        Intent sign = shadowOf(docu).getNextStartedActivity();
+        SignWebviewActivity signing = Robolectric.buildActivity(SignWebviewActivity.class, sign).setup().get();
+        assertEquals(ServerUrl.domain + "/msub/popup/worker_sign.php?worker_idx=1&account_idx=2&type=4",
+                shadowOf((android.webkit.WebView) signing.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        row(list, 3).findViewById(R.id.upload_button).performClick();
         idle();
         Intent upload = shadowOf(docu).getNextStartedActivity();
         assertEquals(UploadPickerActivity.class.getName(), upload.getComponent().getClassName());
-        assertEquals("1", upload.getStringExtra("user_idx"));
-        assertEquals("1", upload.getStringExtra("comp_idx"));
-        assertEquals("3", upload.getStringExtra("paper_no"));
-        assertEquals("W", upload.getStringExtra("paper_target"));
-
         UploadPickerActivity picker = Robolectric.buildActivity(UploadPickerActivity.class, upload).setup().get();
         ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File image = new File(app().getFilesDir(), "id_card.jpg");
+        File image = new File(app().getFilesDir(), "drug_test.jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         Files.write(image.toPath(), bytes);
         shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
         waitFor("the upload", picker::isFinishing);
-        JsonObject paper = backend.store.find("comp_worker_papers", "worker_idx", "1", "comp_idx", "1", "paper_no", "3");
+        JsonObject paper = backend.store.find("comp_worker_papers", "worker_idx", "1", "comp_idx", "2", "paper_no", "12");
         assertEquals("W", Store.str(paper, "paper_target"));
-        assertEquals(1, Store.list(paper, "images").size());
         try (InputStream in = new URL(Store.list(paper, "images").get(0).getAsString()).openStream()) {
             assertTrue(java.util.Arrays.equals(bytes, in.readAllBytes()));
         }
+
+        // Back on the list, the paper shows as uploaded.
+        controller.pause().resume();
+        waitFor("the uploaded paper", () -> row(list, 3).findViewById(R.id.view_button).getVisibility() == View.VISIBLE);
     }
 }
