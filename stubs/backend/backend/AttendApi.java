@@ -21,7 +21,7 @@ class AttendApi {
 
         // For a worker and a day: the holidays, that day's dispatches, one attend row per member
         // agency (its openings that day and whether the worker asked to work there) and the
-        // number of member agencies.
+        // number of agencies the worker may know.
         backend.on("/newapp/attend_data.php", request -> {
             String workerIdx = request.field("worker_idx");
             String date = request.field("select_date");
@@ -29,7 +29,7 @@ class AttendApi {
                 return Backend.result("fail");
             JsonObject answer = Backend.result("success");
             List<JsonObject> members = store.where("sosok", "worker_idx", workerIdx, "state", "member");
-            answer.addProperty("may_sosok_cnt", String.valueOf(members.size()));
+            answer.addProperty("may_sosok_cnt", String.valueOf(store.where("sosok", "worker_idx", workerIdx, "state", "may").size()));
             answer.addProperty("app_inwon_state", str(store.settings(), "app_inwon_state"));
             answer.add("holidays", store.table("holidays"));
 

@@ -44,7 +44,7 @@ public class AttendDatePickerActivityTest extends AppTestBase {
     private Intent openPicker() {
         main = MainActivityTest.startMain();
         TextView count = main.findViewById(R.id.my_sosok_cnt);
-        waitFor("today's attend data", () -> count.getText().toString().equals("2"));
+        waitFor("today's attend data", () -> count.getText().toString().equals("1"));
         main.findViewById(R.id.select_month).performClick();
         idle();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -63,7 +63,7 @@ public class MainActivityTest extends AppTestBase {
             assertEquals(titles[i], MainActivity.bottomBar.getMenu().getItem(i).getTitle().toString());
         }
         TextView count = main.findViewById(R.id.my_sosok_cnt);
-        waitFor("the attend data", () -> count.getText().toString().equals("2"));
+        waitFor("the attend data", () -> count.getText().toString().equals("1"));
         assertTrue(backend.log.contains("/newapp/attend_data.php {worker_idx=1, select_date=" + java.time.LocalDate.now() + "}"));
     }
 
