@@ -17,6 +17,11 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -258,9 +263,17 @@ class AgencyApi {
             return new Backend.Page(str(comp, "comp_name") + " 사진", body.toString());
         });
 
-        // An agency's photo: the stand-in has no pictures, so a page naming it stands in for one.
-        backend.on("/comp_image.php", request -> new Backend.Page("사진",
-                "<p>" + str(store.comp(request.field("comp_idx")), "comp_name") + " " + request.field("no") + "</p>"));
+        // An agency's photo: a plain PNG in one colour for each agency and number.
+        backend.on("/comp_image.php", request -> {
+            BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            float hue = (float) ((request.field("comp_idx") + "/" + request.field("no")).hashCode() * 0.618034 % 1);
+            graphics.setColor(Color.getHSBColor(hue, 0.5f, 0.9f));
+            graphics.fillRect(0, 0, 320, 240);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new Backend.Upload("comp_image.png", "image/png", png.toByteArray());
+        });
     }
 
     private static Object resigned(Store store, Backend.Request request, String state) {

@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
 
-    /** One endpoint: its answer is a JsonObject (sent as JSON), a Page, or anything Gson writes. */
+    /** One endpoint: its answer is a JsonObject (sent as JSON), a Page, an Upload (its file) or anything Gson writes. */
     public interface Endpoint {
         Object answer(Request request) throws Exception;
     }
@@ -47,7 +47,7 @@ public class Backend {
         }
     }
 
-    /** A file part of a multipart request. */
+    /** A file part of a multipart request, or a file that an endpoint answers. */
     public static final class Upload {
         public final String fileName;
         public final String contentType;
@@ -204,6 +204,9 @@ public class Backend {
                     if (answer instanceof Page) {
                         reply = ((Page) answer).html.getBytes(StandardCharsets.UTF_8);
                         type = "text/html; charset=utf-8";
+                    } else if (answer instanceof Upload) {
+                        reply = ((Upload) answer).bytes;
+                        type = ((Upload) answer).contentType;
                     } else {
                         reply = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
                         type = "application/json; charset=utf-8";
