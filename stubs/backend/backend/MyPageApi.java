@@ -59,7 +59,7 @@ class MyPageApi {
             return Backend.result("success");
         });
 
-        // The personal info form: the id number as "front-back" for a resident, the foreigner number as it is.
+        // The personal info form: the id number as "front-back", a resident's or a foreigner's (6 and 7 digits).
         backend.on("/newapp/user_data.php", request -> {
             JsonObject worker = store.worker(request.field("worker_idx"));
             if (worker == null)
@@ -68,7 +68,7 @@ class MyPageApi {
             JsonObject answer = new JsonObject();
             answer.addProperty("user_name", str(worker, "user_name"));
             answer.addProperty("user_gender", male(worker) ? "M" : "F");
-            answer.addProperty("user_id_num", foreigner ? str(worker, "foreigner_number")
+            answer.addProperty("user_id_num", foreigner ? str(worker, "foreigner_number").replaceFirst("^(\\d{6})(\\d{7})$", "$1-$2")
                     : str(worker, "jumin1").isEmpty() ? "" : str(worker, "jumin1") + "-" + str(worker, "jumin2"));
             answer.addProperty("user_country_type", foreigner ? "2" : "1");
             answer.addProperty("user_addr", str(worker, "addr"));

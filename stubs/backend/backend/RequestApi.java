@@ -45,7 +45,8 @@ class RequestApi {
             answer.addProperty("user_name", str(worker, "user_name"));
             answer.addProperty("user_country_type", str(worker, "country_type"));
             answer.addProperty("user_id_num", str(worker, "country_type").equals("1")
-                    ? str(worker, "jumin1") + "-" + str(worker, "jumin2") : str(worker, "foreigner_number"));
+                    ? str(worker, "jumin1") + "-" + str(worker, "jumin2")
+                    : str(worker, "foreigner_number").replaceFirst("^(\\d{6})(\\d{7})$", "$1-$2"));
             answer.addProperty("user_birth", str(worker, "birth").replace("-", ""));
             answer.addProperty("user_gender", str(worker, "gender").replace("M", "1").replace("F", "2"));
             answer.addProperty("user_phone", str(worker, "user_phone"));
