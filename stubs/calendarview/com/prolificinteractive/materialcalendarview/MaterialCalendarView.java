@@ -96,7 +96,8 @@ public class MaterialCalendarView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        swipe.onTouchEvent(event);
+        // A down event has always been through onInterceptTouchEvent first, so it reaches the detector once.
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) swipe.onTouchEvent(event);
         return true;
     }
 
