@@ -121,26 +121,7 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
                         current_num = current_num - 1;
                     }
 
-                    arr_display.clear();
-
-                    String comp_name = arr_docu.get(current_num).getComp_name();
-                    UserBoyuDocuActivity.this.comp_name.setText(comp_name);
-
-                    // This local comp_idx shadows the field. Each copied paper carries the shown
-                    // company's index, while the field keeps the value from the intent.
-                    String comp_idx = arr_docu.get(current_num).getComp_idx();
-                    UserPaperData[] up_data = arr_docu.get(current_num).getUserPaperData();
-                    for (int i = 0; i < up_data.length; i++) {
-                        String paper_no = up_data[i].getPaper_no();
-                        String paper_target = up_data[i].getPaper_target();
-                        String write_type = up_data[i].getWrite_type();
-                        String paper_title = up_data[i].getPaper_title();
-                        String worker_paper = up_data[i].getWorker_paper();
-                        String paper_link = up_data[i].getPaper_link();
-
-                        arr_display.add(new UserPaperData(paper_no, paper_target, write_type, paper_title, worker_paper, paper_link, comp_idx));
-                    }
-                    adapter.notifyDataSetChanged();
+                    show_docu();
                 }
             }
         });
@@ -157,25 +138,7 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
                         current_num = 0;
                     }
 
-                    arr_display.clear();
-
-                    String comp_name = arr_docu.get(current_num).getComp_name();
-                    UserBoyuDocuActivity.this.comp_name.setText(comp_name);
-                    client_name.setText(comp_name);
-
-                    String comp_idx = arr_docu.get(current_num).getComp_idx();
-                    UserPaperData[] up_data = arr_docu.get(current_num).getUserPaperData();
-                    for (int i = 0; i < up_data.length; i++) {
-                        String paper_no = up_data[i].getPaper_no();
-                        String paper_target = up_data[i].getPaper_target();
-                        String write_type = up_data[i].getWrite_type();
-                        String paper_title = up_data[i].getPaper_title();
-                        String worker_paper = up_data[i].getWorker_paper();
-                        String paper_link = up_data[i].getPaper_link();
-
-                        arr_display.add(new UserPaperData(paper_no, paper_target, write_type, paper_title, worker_paper, paper_link, comp_idx));
-                    }
-                    adapter.notifyDataSetChanged();
+                    show_docu();
                 }
             }
         });
@@ -223,25 +186,8 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
                             }
                         }
 
-                        arr_display.clear();
-
-                        String comp_name = arr_docu.get(current_num).getComp_name();
-                        UserBoyuDocuActivity.this.comp_name.setText(comp_name);
-                        client_name.setText(comp_name);
-
+                        show_docu();
                         String show_comp_idx = arr_docu.get(current_num).getComp_idx();
-                        UserPaperData[] up_data = arr_docu.get(current_num).getUserPaperData();
-                        for (int i = 0; i < up_data.length; i++) {
-                            String paper_no = up_data[i].getPaper_no();
-                            String paper_target = up_data[i].getPaper_target();
-                            String write_type = up_data[i].getWrite_type();
-                            String paper_title = up_data[i].getPaper_title();
-                            String worker_paper = up_data[i].getWorker_paper();
-                            String paper_link = up_data[i].getPaper_link();
-
-                            arr_display.add(new UserPaperData(paper_no, paper_target, write_type, paper_title, worker_paper, paper_link, show_comp_idx));
-                        }
-                        adapter.notifyDataSetChanged();
 
                         // 전자서명 줄: 표시한 소개소의 서명 항목이 있을 때만 표시
                         UserPaperData sign = null;
@@ -307,6 +253,31 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    /** Shows the entry at current_num: its name and its papers copied into arr_display. */
+    private void show_docu() {
+        arr_display.clear();
+
+        String comp_name = arr_docu.get(current_num).getComp_name();
+        UserBoyuDocuActivity.this.comp_name.setText(comp_name);
+        client_name.setText(comp_name);
+
+        // This local comp_idx shadows the field. Each copied paper carries the shown
+        // company's index, while the field keeps the value from the intent.
+        String comp_idx = arr_docu.get(current_num).getComp_idx();
+        UserPaperData[] up_data = arr_docu.get(current_num).getUserPaperData();
+        for (int i = 0; i < up_data.length; i++) {
+            String paper_no = up_data[i].getPaper_no();
+            String paper_target = up_data[i].getPaper_target();
+            String write_type = up_data[i].getWrite_type();
+            String paper_title = up_data[i].getPaper_title();
+            String worker_paper = up_data[i].getWorker_paper();
+            String paper_link = up_data[i].getPaper_link();
+
+            arr_display.add(new UserPaperData(paper_no, paper_target, write_type, paper_title, worker_paper, paper_link, comp_idx));
+        }
+        adapter.notifyDataSetChanged();
     }
 
     // OncreateSimple 다이얼로그
