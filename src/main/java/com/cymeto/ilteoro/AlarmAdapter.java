@@ -95,6 +95,9 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.ViewHolder> 
          */
         @Override
         public void onClick(View view) {
+            if(getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION){
+                return;
+            }
             //알림 종류에 따라 해당 화면으로 이동
             if(alarmData.get(getAbsoluteAdapterPosition()).getAlarm_type().equals("bach")){
                 // A null target is treated as empty. A non-empty target is read as
@@ -153,18 +156,20 @@ public class AlarmAdapter extends RecyclerView.Adapter<AlarmAdapter.ViewHolder> 
             }else if(alarmData.get(getAbsoluteAdapterPosition()).getAlarm_type().equals("pay")){
                 String alarm_target = (alarmData.get(getAbsoluteAdapterPosition()).getAlarm_target() == null ? "" : alarmData.get(getAbsoluteAdapterPosition()).getAlarm_target());
                 String account_idx = "";
+                String bach_idx = "";
                 if(!alarm_target.equals("")){
                     String[]arr= alarm_target.split(",");
+                    bach_idx = arr[0];
                     account_idx = arr[1];
                 }
 
                 // The intent is built from the adapter's context but started from the clicked
                 // view's context.
                 Intent intent = new Intent(context, PayResultWebView.class);
-                // bach_idx gets the raw target, not its first field. For example, target "12,34"
-                // gives "bach_idx=12,34&account_idx=34", and a null target becomes
-                // "bach_idx=null".
-                intent.putExtra("url", "/msub/popup/pay_result_new.php?bach_idx="+alarmData.get(getAbsoluteAdapterPosition()).getAlarm_target()+"&account_idx="+account_idx);
+                // bach_idx gets the first field of the target. For example, target "12,34"
+                // gives "bach_idx=12&account_idx=34", and a null target gives an empty
+                // bach_idx.
+                intent.putExtra("url", "/msub/popup/pay_result_new.php?bach_idx="+bach_idx+"&account_idx="+account_idx);
                 view.getContext().startActivity(intent);
             }
         }

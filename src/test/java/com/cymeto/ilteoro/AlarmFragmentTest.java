@@ -114,7 +114,7 @@ public class AlarmFragmentTest extends AlarmSiteTestBase {
         pay.performClick();
         Intent payIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(PayResultWebView.class.getName(), payIntent.getComponent().getClassName());
-        assertEquals("/msub/popup/pay_result_new.php?bach_idx=2,2&account_idx=2", payIntent.getStringExtra("url"));
+        assertEquals("/msub/popup/pay_result_new.php?bach_idx=2&account_idx=2", payIntent.getStringExtra("url"));
         assertTrue(get(backend.url() + payIntent.getStringExtra("url")).contains("상암 물류센터"));
 
         View agree = row(main, 3);
