@@ -127,8 +127,8 @@ public class AlarmFragment extends Fragment {
     }
 
     /**
-     * Requests the current page and appends its rows to arr_alarmdata. A failed call leaves the
-     * list and the flag unchanged.
+     * Requests the current page and appends its rows to arr_alarmdata. A failed call for a later
+     * page steps page back and sets the flag again, so scrolling can ask for it once more.
      */
     private void get_alarm(){
         if(RetrofitClient.getInstance() != null){
@@ -137,6 +137,7 @@ public class AlarmFragment extends Fragment {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
                     AlarmListData temp_data = response.body();
+                    if (temp_data == null) return;
                     String t_result = temp_data.getResult();
                     String t_total_count = temp_data.getTotal_count();
                     if(t_result.equals("success")) {
@@ -190,7 +191,10 @@ public class AlarmFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<AlarmListData> call, Throwable t) {
-
+                    if (Integer.parseInt(page) > 1) {
+                        page = Integer.toString(Integer.parseInt(page) - 1);
+                        t_lastitemVisibleFlag = true;
+                    }
                 }
             });
         }
