@@ -49,6 +49,9 @@ public class ApplicationClass extends Application {
                 @Override
                 public void onResponse(Call<NoticeListData> call, Response<NoticeListData> response) {
                     NoticeListData temp_data = response.body();
+                    if (temp_data == null) {
+                        return;
+                    }
                     String t_result = temp_data.getResult();
                     if (t_result.equals("success")) {
                     }
