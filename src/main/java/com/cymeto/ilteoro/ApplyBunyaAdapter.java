@@ -44,10 +44,9 @@ public class ApplyBunyaAdapter extends RecyclerView.Adapter<ApplyBunyaAdapter.Vi
 
         // The stored "Y" state is shown on bind only when type is "1". "1".equals also tolerates a
         // null type.
+        viewHolder.check.setOnCheckedChangeListener(null);
         if("1".equals(type)) {
-            if (item.getChecked().equals("Y")) {
-                viewHolder.check.setChecked(true);
-            }
+            viewHolder.check.setChecked(item.getChecked().equals("Y"));
         }
 
         // Each toggle writes "Y" or "N" back to the item at this position. The list data, not the
