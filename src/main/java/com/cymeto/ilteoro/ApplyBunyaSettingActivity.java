@@ -133,6 +133,7 @@ public class ApplyBunyaSettingActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BunyaListData> call, Response<BunyaListData> response) {
                     BunyaListData bunyaListData = response.body();
+                    if (bunyaListData == null) return;
                     String rlt = bunyaListData.getResult();
 
                     // Cleared before the result is checked, so a non-success result leaves all
@@ -211,6 +212,7 @@ public class ApplyBunyaSettingActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BunyaListData> call, Response<BunyaListData> response) {
                     BunyaListData bunyaListData = response.body();
+                    if (bunyaListData == null) return;
                     String rlt = bunyaListData.getResult();
 
                     if(rlt.equals("success")){
