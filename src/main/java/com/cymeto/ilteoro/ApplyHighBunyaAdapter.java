@@ -42,8 +42,11 @@ public class ApplyHighBunyaAdapter extends RecyclerView.Adapter<ApplyHighBunyaAd
         final HighBunyaData item = arr_bunya.get(position);
         holder.check.setText(item.getBunya_name());
 
-        // A single matching saved pair is enough to check the box. This loop only ever sets the
-        // box to checked.
+        // A single matching saved pair is enough to check the box. The box is reset first, so
+        // this loop only has to set it to checked.
+        holder.check.setOnCheckedChangeListener(null);
+        holder.check.setChecked(false);
+        holder.check.setFocusable(true);
         for(int i = 0 ; i < arr_bunya3.size() ; i++){
             if(item.getBunya_idx().equals(arr_bunya3.get(i).getBunya_high_idx())){
                 holder.check.setChecked(true);
@@ -60,7 +63,9 @@ public class ApplyHighBunyaAdapter extends RecyclerView.Adapter<ApplyHighBunyaAd
                 if(!b) {
                     for(int i = 0 ; i < arr_bunya3.size() ; i++) {
                         if (arr_bunya3.get(i).getBunya_high_idx().equals(item.getBunya_idx())) {
+                            compoundButton.setOnCheckedChangeListener(null);
                             holder.check.setChecked(true);
+                            compoundButton.setOnCheckedChangeListener(this);
                             // 체크박스를 감지함
                             itemClickListener.onClick(item.getBunya_idx());
                             break;
