@@ -475,10 +475,16 @@ public class ApplyInterviewActivity extends AppCompatActivity
                 public void onResponse(Call<CompApplyInfoData> call, Response<CompApplyInfoData> response)
                 {
                     CompApplyInfoData commendData = response.body();
+                    if(commendData == null)
+                    {
+                        Log.d("d_log", "리스트 호출 실패 : " + response.code());
+                        return;
+                    }
                     String result = commendData.getResult();
 
                     // The list is emptied on every response before the result is checked.
                     arr_bunya.clear();
+                    bunya_adapter.notifyDataSetChanged();
 
                     if(result.equals("success"))
                     {
@@ -621,6 +627,13 @@ public class ApplyInterviewActivity extends AppCompatActivity
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response)
                 {
+                    if(response.body() == null)
+                    {
+                        Log.d("d_log", "통신실패 :" + response.code());
+                        progressDialog.closeDialog();
+                        return;
+                    }
+
                     String result = response.body().getResult();
 
                     // The progress dialog is closed before the result is checked, so it goes away
