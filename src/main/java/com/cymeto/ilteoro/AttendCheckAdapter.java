@@ -40,8 +40,8 @@ public class AttendCheckAdapter extends RecyclerView.Adapter<AttendCheckAdapter.
 
     @Override
     public AttendCheckViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Set only when a holder is created, not on each bind. Rows bound later reuse the date
-        // from the latest holder creation, in the device's default time zone.
+        // Set when a holder is created and refreshed on each bind, in the device's default time
+        // zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         now_date = sdf.format(new Date());
 
@@ -61,6 +61,7 @@ public class AttendCheckAdapter extends RecyclerView.Adapter<AttendCheckAdapter.
         String select_date = item.getSelect_date();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        now_date = sdf.format(new Date());
 
         Date now = null, select = null;
         int diff;
@@ -165,6 +166,9 @@ public class AttendCheckAdapter extends RecyclerView.Adapter<AttendCheckAdapter.
                 @Override
                 public void onResponse(Call<ResultData> call, Response<ResultData> response) {
                     ResultData resultData = response.body();
+                    if (resultData == null) {
+                        return;
+                    }
                     String rlt = resultData.getResult();
 
                     if(rlt.equals("success")){
