@@ -95,6 +95,7 @@ public class AttendFragment extends Fragment {
             SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd");
             String formatDate = sdfNow.format(date);
             select_date = formatDate;
+        }
 
             String []select_date_arr = select_date.split("-");
             select_month.setText(select_date_arr[1]+"월");
@@ -108,7 +109,6 @@ public class AttendFragment extends Fragment {
             } catch (ParseException e) {
                 throw new RuntimeException(e);
             }
-        }
 
         // SelectedDayDecorator copies the selected day when it is built, so it has to be created
         // after setSelectedDate.
@@ -335,13 +335,21 @@ public class AttendFragment extends Fragment {
         if(RetrofitClient.getInstance() != null){
             RetrofitAPI = RetrofitClient.getRetrofitAPI();
 
+            final String request_date = select_date;
             retrofit2.Call<AttendOrderListData> call = RetrofitAPI.get_attend_order(UserData.user_idx, select_date);
 
             call.enqueue(new retrofit2.Callback<AttendOrderListData>() {
                 @Override
                 public void onResponse(retrofit2.Call<AttendOrderListData> call, Response<AttendOrderListData> response) {
 
+                    if (!request_date.equals(select_date)) {
+                        return;
+                    }
+
                     com.cymeto.ilteoro.AttendOrderListData data = response.body();
+                    if (data == null) {
+                        return;
+                    }
 
                     String result = data.getResult();
                     String may_sosok_cnt1 = data.getMay_sosok_cnt();
@@ -414,8 +422,8 @@ public class AttendFragment extends Fragment {
                             String bach_pay_date = bach_arr[i].getBach_pay_date();
                             String bach_site_pay = bach_arr[i].getBach_site_pay();
 
-                            // Each row is stamped with the select_date current when the response
-                            // arrives.
+                            // Each row is stamped with select_date, which is still the date this
+                            // request was sent for.
                             arr_bach.add(new AttendOrderData(account_idx, order_idx, order_site_name, order_state, bach_price, bach_work_rate, date, bach_attend_check, order_start_time, pay_price, bach_pay_date, bach_site_pay, select_date));
                         }
 
