@@ -238,6 +238,9 @@ public class BachAdapter extends RecyclerView.Adapter<BachAdapter.BachViewHolder
          */
         @Override
         public void onClick(View view) {
+            if (this.getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Waiting orders open the company page, others open the site page
             if (BachData.get(this.getAbsoluteAdapterPosition()).getOrder_state().equals("대기")) {
                 Intent intent = new Intent(context, CompViewActivity.class);
