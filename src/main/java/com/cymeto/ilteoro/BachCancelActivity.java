@@ -78,7 +78,7 @@ public class BachCancelActivity extends AppCompatActivity {
                     BachCancelData user = response.body();
                     // On any result other than "success", the fields keep whatever text the layout
                     // gives them.
-                    if (user.getResult().equals("success")) {
+                    if (user != null && user.getResult().equals("success")) {
                         String order_date = user.getOrder_date();
                         String order_site_name = user.getClient_name();
                         String worker_name = user.getUser_name();
@@ -107,7 +107,7 @@ public class BachCancelActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BachCancelData> call, Response<BachCancelData> response) {
                     BachCancelData user = response.body();
-                    if (user.getResult().equals("success")) {
+                    if (user != null && user.getResult().equals("success")) {
                         // The screen closes only on "success". Other results and network failures
                         // leave it open, and failures are only logged.
                         finish();
