@@ -140,7 +140,7 @@ public class CancelSosokActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData data= response.body();
-                    if(data.getResult().equals("success")){
+                    if(data != null && data.getResult().equals("success")){
 
                         account_list();
 
@@ -156,17 +156,17 @@ public class CancelSosokActivity extends AppCompatActivity {
     }
 
     /**
-     * The shared list is cleared before the request, so it stays empty if the call fails.
+     * The shared list is cleared when a response arrives, so it keeps its previous contents if the call fails.
      */
     private void account_list(){
-        UserData.arr_account.clear();
         if(RetrofitClient.getInstance() != null){
             RetrofitClient.getRetrofitAPI().get_account_list(UserData.user_idx).enqueue(new Callback<AccountListData>() {
                 @Override
                 public void onResponse(Call<AccountListData> call, Response<AccountListData> response) {
 
+                    UserData.arr_account.clear();
                     AccountListData data =response.body();
-                    if(data.getResult().equals("success")){
+                    if(data != null && data.getResult().equals("success")){
                         AccountDataList accountDataList[];
                         if(data != null){
                             accountDataList = data.getAccount_list();
@@ -198,6 +198,7 @@ public class CancelSosokActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<AccountListData> call, Throwable t) {
                     Log.d("d_log" , "account_list 오류 : " + t.toString());
+                    OncreateCompleteDialog("소속취소" , "소속취소 되었습니다");
                 }
             });
         }
