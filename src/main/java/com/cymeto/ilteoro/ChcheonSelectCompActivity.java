@@ -143,7 +143,7 @@ public class ChcheonSelectCompActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ChuchunCompListData> call, Response<ChuchunCompListData> response) {
                     ChuchunCompListData data =response.body();
-                    if(data.getResult().equals("success")){
+                    if(data != null && data.getResult().equals("success")){
 
                         ChuchunCompData chuchunCompData[];
 
