@@ -149,6 +149,7 @@ public class CompApplyActivity extends AppCompatActivity {
                 public void onResponse(Call<ResultData> call, Response<ResultData> response) {
                     // Retrofit gives a null body for responses outside the 2xx range. Any result
                     // other than "success" or "error01" shows no dialog and leaves the form open.
+                    if(response.body() == null || response.body().getResult() == null) return;
                     String str_result = response.body().getResult();
 
                     if(str_result.equals("success")){
