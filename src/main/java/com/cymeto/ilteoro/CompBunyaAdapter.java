@@ -44,6 +44,7 @@ public class CompBunyaAdapter extends RecyclerView.Adapter<CompBunyaAdapter.View
         // Only "Y" and "N" are handled, and "N" removes the box from layout with GONE.
         if(tag.getCheck().equals("Y")){
             viewHolder.check.setChecked(true);
+            viewHolder.check.setVisibility(View.VISIBLE);
         }else if(tag.getCheck().equals("N")){
             viewHolder.check.setChecked(false);
             viewHolder.check.setVisibility(View.GONE);
