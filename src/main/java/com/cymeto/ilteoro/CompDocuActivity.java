@@ -153,6 +153,9 @@ public class CompDocuActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<UserDocuData> call, Response<UserDocuData> response) {
                             UserDocuData obj = response.body();
+                            if(obj == null){
+                                return;
+                            }
                             String result = obj.getResult();
                             if(result.equals("success")){
 
@@ -792,6 +795,10 @@ public class CompDocuActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<DocuCompleteData> call, Response<DocuCompleteData> response) {
                     DocuCompleteData obj = response.body();
+                    if(obj == null){
+                        progressDialog.closeDialog(); //로딩종료
+                        return;
+                    }
                     String result = obj.getResult();
 
                     //업로드결과
