@@ -300,9 +300,9 @@ public class CompViewActivity extends AppCompatActivity {
     //업체 정보 가져오기
     private void get_compdata(){
 
-        // The dispatch list is emptied before the request. If the request fails, the old rows stay
-        // in the adapter until it is notified.
+        // The dispatch list is emptied before the request, and its adapter told at once.
         arr_order.clear();
+        order_adapter.notifyDataSetChanged();
 
         // With no Retrofit instance nothing is requested, and the screen keeps its layout
         // defaults.
@@ -311,6 +311,7 @@ public class CompViewActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<CompListData> call, Response<CompListData> response) {
                     CompListData result = response.body();
+                    if (result == null) return;
 
                     result.getResult();
 
@@ -489,9 +490,11 @@ public class CompViewActivity extends AppCompatActivity {
 
                             if (str_comp_homepage.equals("미등록") || str_comp_homepage.equals("")){
                             }else{
-                                // Uri.parse does not add a scheme. The stored homepage value is
-                                // passed to the browser intent exactly as the server returns it.
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str_comp_homepage));
+                                // Uri.parse does not add a scheme. A stored homepage value without
+                                // one gets http:// in front before it is passed to the browser intent.
+                                Uri homepage_uri = Uri.parse(str_comp_homepage);
+                                if (homepage_uri.getScheme() == null) homepage_uri = Uri.parse("http://" + str_comp_homepage);
+                                Intent intent = new Intent(Intent.ACTION_VIEW, homepage_uri);
                                 startActivity(intent);
                             }
 
@@ -733,6 +736,7 @@ public class CompViewActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData result = response.body();
+                    if (result == null) return;
 
                     // On success the screen returns to the same layout as state N99, with the
                     // seeker interview-request label, without waiting for a reload.
@@ -767,6 +771,7 @@ public class CompViewActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData result = response.body();
+                    if (result == null) return;
 
                     // Only the label changes here. Button visibility stays as the last load set
                     // it.
@@ -791,6 +796,7 @@ public class CompViewActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData result = response.body();
+                    if (result == null) return;
 
                     String result_msg = result.getResult();
 
@@ -824,6 +830,7 @@ public class CompViewActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData result = response.body();
+                    if (result == null) return;
 
                     // On success the whole screen is reloaded from the server rather than updated
                     // in place.
@@ -849,6 +856,7 @@ public class CompViewActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData result = response.body();
+                    if (result == null) return;
 
                     // On success the screen and the shared account list are refreshed, then the
                     // document submission screen opens for this account.
@@ -888,6 +896,7 @@ public class CompViewActivity extends AppCompatActivity {
                 public void onResponse(Call<ResultData> call, Response<ResultData> response) {
                     
                     ResultData result = response.body();
+                    if (result == null) return;
                     
                     if (result.getResult().equals("success")){
                         // Setting the flag locally stops the dialog from opening again before the
@@ -923,6 +932,7 @@ public class CompViewActivity extends AppCompatActivity {
                 public void onResponse(Call<AccountListData> call, Response<AccountListData> response) {
 
                     AccountListData result = response.body();
+                    if (result == null) return;
 
                     String result_msg = result.getResult();
 
