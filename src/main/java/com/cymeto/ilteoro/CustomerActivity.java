@@ -90,7 +90,7 @@ public class CustomerActivity extends AppCompatActivity {
                 public void onResponse(Call<MyzoneData> call, Response<MyzoneData> response) {
                     // Clearing the input and reselecting radio1 only happens on "success". Any
                     // other result leaves the form as it was.
-                    if (response.body().getResult().equals("success")) {
+                    if (response.body() != null && "success".equals(response.body().getResult())) {
                         content.setText("");
                         radio1.performClick();
                     }
