@@ -3,7 +3,9 @@ package com.cymeto.ilteoro;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -79,6 +81,9 @@ public class DocuAdapter extends RecyclerView.Adapter<DocuAdapter.ViewHolder> {
             }
             holder.view_button.setVisibility(View.VISIBLE);
         }else{
+            holder.upload_button.setEnabled(true);
+            holder.upload_button.setBackground(holder.upload_background);
+            holder.upload_button.setTextColor(holder.upload_text_colors);
             if(item.getWrite_type().equals("Y")){
                 holder.upload_button.setVisibility(View.VISIBLE);
                 holder.sign_button.setVisibility(View.VISIBLE);
@@ -259,6 +264,8 @@ public class DocuAdapter extends RecyclerView.Adapter<DocuAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView docu_title, upload_button, sign_button, view_button;
+        private Drawable upload_background;
+        private ColorStateList upload_text_colors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -267,6 +274,8 @@ public class DocuAdapter extends RecyclerView.Adapter<DocuAdapter.ViewHolder> {
             upload_button = itemView.findViewById(R.id.upload_button);
             sign_button = itemView.findViewById(R.id.sign_button);
             view_button = itemView.findViewById(R.id.view_button);
+            upload_background = upload_button.getBackground();
+            upload_text_colors = upload_button.getTextColors();
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
