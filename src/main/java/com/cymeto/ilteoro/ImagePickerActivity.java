@@ -99,8 +99,11 @@ public class ImagePickerActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
                     AlarmListData listData = response.body();
-                    String result = listData.getResult();
                     dialog.closeDialog();
+                    if(listData == null){
+                        return;
+                    }
+                    String result = listData.getResult();
                     // The activity closes only on "success". Any other result just hides the
                     // dialog and leaves the user on this empty screen.
                     if(result.equals("success")){
