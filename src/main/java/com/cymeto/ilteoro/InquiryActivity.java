@@ -39,8 +39,8 @@ public class InquiryActivity extends AppCompatActivity {
     private LinearLayout no_list_layout;
 
     /**
-     * This flag allows the next page to load. It is set only after a response reports more rows
-     * than it returned. It is cleared as soon as a load starts, so reaching the end of the list
+     * This flag allows the next page to load. It is set only after a non-empty response reports
+     * more rows than the list holds. It is cleared as soon as a load starts, so reaching the end of the list
      * triggers exactly one request.
      */
     private boolean t_lastitemVisibleFlag =false;
@@ -123,7 +123,10 @@ public class InquiryActivity extends AppCompatActivity {
         super.onResume();
         // This also runs on return from InquiryWriteActivity, so a newly written inquiry appears.
         // The list is cleared first so rows are not duplicated.
+        page = "1";
+        t_lastitemVisibleFlag = false;
         arr_notice.clear();
+        adapter.notifyDataSetChanged();
         get_inquiry();
     }
     private void get_inquiry() {
@@ -133,6 +136,9 @@ public class InquiryActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<NoticeListData> call, Response<NoticeListData> response) {
                     NoticeListData listData = response.body();
+                    if(listData == null){
+                        return;
+                    }
                     String result = listData.getResult();
                     String total_count = listData.getTotal_count();
                     if(result.equals("success")){
@@ -155,10 +161,10 @@ public class InquiryActivity extends AppCompatActivity {
                                 // shares.
                                 arr_notice.add(new NoticeData(board_idx, board_title, board_answer, board_regdate, "inquiry"));
                             }
-                            // This compares only this response's row count with the server total.
-                            // For example, a total of 25 with 10 rows returned sets the flag, so
+                            // This compares the rows loaded so far with the server total.
+                            // For example, a total of 25 with 10 rows loaded sets the flag, so
                             // scrolling to the end requests another page.
-                            if(arr_data.length < Integer.parseInt(total_count)){
+                            if(arr_data.length > 0 && arr_notice.size() < count){
                                 t_lastitemVisibleFlag = true;
                             }else{
                                 t_lastitemVisibleFlag = false;
