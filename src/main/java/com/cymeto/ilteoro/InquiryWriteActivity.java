@@ -73,10 +73,10 @@ public class InquiryWriteActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<CompWorkerListData> call, Response<CompWorkerListData> response) {
                     CompWorkerListData listData = response.body();
-                    String result = listData.getResult();
+                    String result = listData != null ? listData.getResult() : null;
                     // Finishing returns to InquiryActivity, whose onResume reloads the list. On
                     // any other result or a failure, the form stays open with its text kept.
-                    if(result.equals("success")){
+                    if("success".equals(result)){
                         finish();
                     }
                 }
