@@ -61,6 +61,8 @@ public class LowBunyaAdapter2 extends RecyclerView.Adapter<LowBunyaAdapter2.View
         holder.check.setText(data.getBunya_name());
 
         // An item shows as checked when any selection's bunya_low_idx equals the item's bunya_idx.
+        holder.check.setOnCheckedChangeListener(null);
+        holder.check.setChecked(false);
         for(int i=0; i<arr_bunya3.size(); i++){
             if(data.getBunya_idx().equals(arr_bunya3.get(i).getBunya_low_idx())){
                 holder.check.setChecked(true);
@@ -81,6 +83,7 @@ public class LowBunyaAdapter2 extends RecyclerView.Adapter<LowBunyaAdapter2.View
                     for(int i=0; i<arr_bunya3.size(); i++) {
                         if(arr_bunya3.get(i).getBunya_low_idx().equals(data.getBunya_idx())){
                             arr_bunya3.remove(i);
+                            i--;
                         }
                     }
                 }
