@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Asks for notification permission only when it is not granted and no rationale is due.
         // TedPermission shows the rationale title and message set below.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
                 && !TedPermissionUtil.isGranted(Manifest.permission.POST_NOTIFICATIONS)){
 
