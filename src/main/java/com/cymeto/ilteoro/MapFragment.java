@@ -269,6 +269,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
         // Rebuilds select_bunya from the saved checks, in the same comma-joined form the click
         // listener produces.
+        select_bunya = "";
         for(int i=0; i<UserData.bunyaData.size(); i++){
             if(UserData.bunyaData.get(i).getCheck().equals("Y")){
                 if(select_bunya.equals("")){
@@ -785,6 +786,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         arr_place.clear();
         arr_display.clear();
         arr_place2.clear();
+        adapter.notifyDataSetChanged();
 
 
         // Without a client instance nothing is requested, and the lists stay empty.
@@ -805,6 +807,9 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
 
 
                     if ("success".equals(result)) {
+                        arr_place.clear();
+                        arr_display.clear();
+                        arr_place2.clear();
 
                         PositionData datasource[];
 
