@@ -113,7 +113,7 @@ public class MapListAdapter  extends RecyclerView.Adapter<MapListAdapter.AlarmVi
                 public void onResponse(@NonNull Call<SosokListData> call, @NonNull Response<SosokListData> response) {
                     // On "success" the row is kept and switched to place_apply "A", so it redraws
                     // with layout2. Other results and onFailure leave the list unchanged.
-                    if (response.body().getResult().equals("success")) {
+                    if (response.body() != null && response.body().getResult().equals("success")) {
 
                         // 상태 변경
                         positionData.get(position).setPlace_apply("A");
@@ -199,6 +199,9 @@ public class MapListAdapter  extends RecyclerView.Adapter<MapListAdapter.AlarmVi
 
         @Override
         public void onClick(View view){
+            if(getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION){
+                return;
+            }
             // getPlace_account_idx must not be null. getAbsoluteAdapterPosition reads the current
             // position, not the one from binding. Both branches open CompViewActivity with the
             // row's place_idx.
