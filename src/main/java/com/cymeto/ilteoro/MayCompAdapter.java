@@ -86,17 +86,11 @@ public class MayCompAdapter extends RecyclerView.Adapter<MayCompAdapter.ViewHold
                     public void onResponse(@NonNull Call<SosokListData> call, @NonNull Response<SosokListData> response) {
                         // Only a "success" result removes the row. Other results and onFailure
                         // leave the list as it is.
-                        if (response.body().getResult().equals("success")) {
+                        if (response.body() != null && "success".equals(response.body().getResult())) {
 
                             // 리스트에서 삭제
-                            compData.remove(position);
-                            // Animates the removal at the same index that was just removed from
-                            // compData.
-                            notifyItemRemoved(position);
-                            // Rebinds the rows after the removed one so their captured positions
-                            // move down by one. Removing index 2 from 5 items leaves 4, and this
-                            // rebinds indexes 2 and 3 (4 - 2 = 2 rows).
-                            notifyItemRangeChanged(position, compData.size()-position);
+                            // The host removes the row and updates its count and empty layout.
+                            ((MoreBottomSheet2.BottomSheetListener) context).onButtonClicked(sosokIdx, String.valueOf(position));
                         }
                     }
 
