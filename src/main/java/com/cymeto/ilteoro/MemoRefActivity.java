@@ -134,9 +134,13 @@ public class MemoRefActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ResultData> call, Response<ResultData> response) {
 
-                    // Assumes a non-null body and five non-null image fields; an empty string
-                    // marks an unused slot.
+                    // Returns when the body is missing, otherwise assumes five non-null image
+                    // fields; an empty string marks an unused slot.
                     ResultData memoData = response.body();
+                    if (memoData == null) {
+                        Log.d("d_log", "get_memo_image 실패 : " + response.code());
+                        return;
+                    }
                     memoData.getResult();
                     String memo_content = memoData.getMemo_content();
                     String memo_image1 = memoData.getMemo_image1();
@@ -196,7 +200,7 @@ public class MemoRefActivity extends AppCompatActivity {
 
             //Retrofit에 파일 보내기
             ArrayList<MultipartBody.Part> parts = new ArrayList<>();
-            // Uploads the files of picList, which holds the latest picker result.
+            // Uploads the files of picList, which holds every picker result of this screen.
             for (int i = 0; i < picList.size(); i++) {
                 String cropUrl = picList.get(i).getCropUrl();
 
@@ -219,6 +223,10 @@ public class MemoRefActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<ResultData> call, Response<ResultData> response) {
                     ResultData resultData = response.body();
+                    if (resultData == null) {
+                        Log.d("d_log", "memo_ref 오류 : " + response.code());
+                        return;
+                    }
                     String result = resultData.getResult();
 
                     // On success, flags SiteWebViewActivity to refresh and closes. Any other
@@ -256,10 +264,10 @@ public class MemoRefActivity extends AppCompatActivity {
                 .pick(this, new OnImagePickCompleteListener2() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
-                        // 下面这句指的是，将上次选择的图片去掉,重新赋值
-                        picList = items;
-                        for (int i = 0; i < picList.size(); i++) {
-                            arr_image.add(new MemoImageData("2",picList.get(i).getCropUrl(),""));
+                        // Adds this pick to the images picked before.
+                        picList.addAll(items);
+                        for (int i = 0; i < items.size(); i++) {
+                            arr_image.add(new MemoImageData("2",items.get(i).getCropUrl(),""));
                         }
                         adapter.notifyDataSetChanged();
                     }
