@@ -59,14 +59,17 @@ public class MoreBottomSheet2 extends BottomSheetDialogFragment {
     private void may_sosok_update(final String sosok_idx, String step, final String position) {
 
         if (RetrofitClient.getInstance() != null) {
-            // Sends step "delete" for the current UserData.user_idx. The body is assumed non-null,
-            // and a failure or any other result does nothing.
+            // Sends step "delete" for the current UserData.user_idx. A missing body, a failure or
+            // any other result does nothing.
             RetrofitClient.getRetrofitAPI().may_sosok_update(sosok_idx, UserData.user_idx, step).enqueue(new Callback<SosokListData>() {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData resultData = response.body();
+                    if (resultData == null) {
+                        return;
+                    }
                     String result = resultData.getResult();
-                    if (result.equals("success")) {
+                    if ("success".equals(result)) {
 
                         // Hands back the same sosok_idx and position strings that came in the
                         // arguments.
