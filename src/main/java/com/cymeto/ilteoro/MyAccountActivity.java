@@ -445,7 +445,7 @@ public class MyAccountActivity extends AppCompatActivity {
                     AccountData accountData = response.body();
                     // Only a "success" result fills the form. Any other result leaves the screen
                     // unchanged.
-                    if (accountData.getResult().equals("success")) {
+                    if (accountData != null && accountData.getResult().equals("success")) {
                         str_user_account_name = accountData.getUser_account_name();
                         str_user_account_num = accountData.getUser_account_num();
                         str_user_account_bank = accountData.getUser_account_bank();
@@ -513,12 +513,12 @@ public class MyAccountActivity extends AppCompatActivity {
             retrofitAPI.update_account(dataMap, user_account_files).enqueue(new Callback<AlarmListData>() {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
-                    String result = response.body().getResult();
+                    String result = response.body() != null ? response.body().getResult() : null;
                     // Closed on every response, but the screen closes only on "success". Any other
                     // result leaves the form open with no message.
                     progressDialog.closeDialog();
 
-                    if (result.equals("success")) {
+                    if ("success".equals(result)) {
 
                         MyAccountActivity.this.finish();
                     }
