@@ -172,7 +172,11 @@ public class MyPhoneRefActivity extends AppCompatActivity {
                     Toast.makeText(MyPhoneRefActivity.this, "인터넷 연결이 필요합니다.", Toast.LENGTH_SHORT).show();
                 }else{
                     //휴대폰번호 업데이트 처리
-                    update_user_phone();
+                    if(!certify_state.equals("Y")){
+                        OncreateSimpleDialog("회원가입","휴대폰번호 인증을 완료해주세요.");
+                    }else{
+                        update_user_phone();
+                    }
                 }
             }
         });
@@ -186,6 +190,10 @@ public class MyPhoneRefActivity extends AppCompatActivity {
             RetrofitClient.getRetrofitAPI().phone_certify_edit(UserData.user_idx, str_phone).enqueue(new Callback<AlarmListData>() {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
+                    if(response.body() == null){
+                        OncreateSimpleDialog("회원가입","인증번호 전송에 실패하였습니다.");
+                        return;
+                    }
                     String resultRes = response.body().getResult();
                     if(resultRes.equals("success")){//인증번호 전송 성공시
                         OncreateSimpleDialog("회원가입","인증번호를 발송하였습니다.");
@@ -242,6 +250,10 @@ public class MyPhoneRefActivity extends AppCompatActivity {
                         };
 
                         //タイマースレッド作動
+                        if(timer_time != null){
+                            timer_time.cancel();
+                            count = 180;
+                        }
                         timer_time = new Timer();
                         // A delay of 0 makes the first tick run at once, so the display shows
                         // "2:59" right away and count drops below 180.
@@ -256,6 +268,7 @@ public class MyPhoneRefActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(@NonNull Call<AlarmListData> call, @NonNull Throwable t) {
                     Log.d("d_log", "에러 : " + t.toString());
+                    OncreateSimpleDialog("회원가입","인증번호 전송에 실패하였습니다.");
                 }
             });
         }
@@ -267,6 +280,10 @@ public class MyPhoneRefActivity extends AppCompatActivity {
             RetrofitClient.getRetrofitAPI().serial_check(str_phone, Serial_Num).enqueue(new Callback<AlarmListData>() {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
+                    if(response.body() == null){
+                        OncreateSimpleDialog("회원가입","인증번호가 확인에 실패하였습니다.");
+                        return;
+                    }
                     String resultRes = response.body().getResult();
                     if(resultRes.equals("success")){//성공시
                         OncreateSimpleDialog("회원가입","인증되었습니다.");
@@ -304,7 +321,7 @@ public class MyPhoneRefActivity extends AppCompatActivity {
             RetrofitClient.getRetrofitAPI().update_user_phone(UserData.user_idx, str_phone).enqueue(new Callback<JoinCompleteData>() {
                 @Override
                 public void onResponse(Call<JoinCompleteData> call, Response<JoinCompleteData> response) {
-                    if(response.body().getResult().equals("success")){
+                    if(response.body() != null && response.body().getResult().equals("success")){
                         // A result is returned only on success. Any other result leaves the screen
                         // open with no message.
                         Intent intent = new Intent(MyPhoneRefActivity.this, MyzoneFragment.class);
@@ -359,5 +376,13 @@ public class MyPhoneRefActivity extends AppCompatActivity {
         timer = (TextView)findViewById(R.id.timer);
         btn_certify = (Button)findViewById(R.id.btn_certify);
         next_button = (Button)findViewById(R.id.next_button);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(timer_time != null){
+            timer_time.cancel();
+        }
+        super.onDestroy();
     }
 }

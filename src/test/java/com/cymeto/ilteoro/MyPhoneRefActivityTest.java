@@ -81,12 +81,12 @@ public class MyPhoneRefActivityTest extends AppTestBase {
         tap(R.id.btn_certify);
         waitForDialog("인증번호가 틀렸습니다.");
 
-        // next does not look at the verification; the server takes only a checked number
+        // next asks for the verification first and sends no update
         int replies = backend.log.size();
         tap(R.id.next_button);
-        waitFor("the refused update", () -> backend.log.stream().skip(replies)
-                .anyMatch(line -> line.startsWith("/newapp/update_user_phone.php")));
-        idle();
+        assertEquals("휴대폰번호 인증을 완료해주세요.", dialogText());
+        assertTrue(backend.log.stream().skip(replies)
+                .noneMatch(line -> line.startsWith("/newapp/update_user_phone.php")));
         assertFalse(screen.isFinishing());
         assertEquals("01012345678", Store.str(backend.store.worker("1"), "user_phone"));
     }
