@@ -402,6 +402,14 @@ public class MyinfoRefActivity extends AppCompatActivity {
                 } else {
                     local_number_layout.setBackgroundResource(R.drawable.white_background2);
                     text_local_number.setTextColor(Color.parseColor("#8E90A6"));
+                    if (local_number2.getText().length() > 0) {
+                        char first = local_number2.getText().charAt(0);
+                        if (first == '1' || first == '3') {
+                            radio_male.performClick();
+                        } else if (first == '2' || first == '4') {
+                            radio_female.performClick();
+                        }
+                    }
                 }
             }
         });
@@ -604,6 +612,9 @@ public class MyinfoRefActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<JoinData> call, Response<JoinData> response) {
                     JoinData data = response.body();
+                    if (data == null) {
+                        return;
+                    }
 
                     String user_name = data.getUser_name();
                     String user_gender = data.getUser_gender();
@@ -615,12 +626,16 @@ public class MyinfoRefActivity extends AppCompatActivity {
                     String user_namecard = data.getUser_namecard();
 
                     // Expects the "front-back" format written by next_button. A value without "-"
-                    // gives a one-element array, and index 1 then throws.
+                    // is a foreigner number and fills the foreigner field.
                     if (!user_id_num.equals("")) {
                         String[] user_id_array = user_id_num.split("-");
 
-                        local_number1.setText(user_id_array[0]);
-                        local_number2.setText(user_id_array[1]);
+                        if (user_id_array.length > 1) {
+                            local_number1.setText(user_id_array[0]);
+                            local_number2.setText(user_id_array[1]);
+                        } else {
+                            foreigner_number.setText(user_id_num);
+                        }
                     }
 
                     // The local variables above shadow the fields with the same names, so the
@@ -692,7 +707,12 @@ public class MyinfoRefActivity extends AppCompatActivity {
             retrofitAPI.user_update(map, arr_part).enqueue(new Callback<AlarmListData>() {
                 @Override
                 public void onResponse(Call<AlarmListData> call, retrofit2.Response<AlarmListData> response) {
-                    String result = response.body().getResult();
+                    AlarmListData body = response.body();
+                    if (body == null) {
+                        progressDialog.closeDialog();
+                        return;
+                    }
+                    String result = body.getResult();
 
                     progressDialog.closeDialog();
 
@@ -704,6 +724,7 @@ public class MyinfoRefActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<AlarmListData> call, Throwable t) {
                     Log.d("d_log", "통신실패 :" + t);
+                    Toast.makeText(MyinfoRefActivity.this, "통신에 실패했습니다.", Toast.LENGTH_SHORT).show();
                     progressDialog.closeDialog();
                 }
             });
