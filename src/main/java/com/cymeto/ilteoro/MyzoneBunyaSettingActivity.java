@@ -85,6 +85,7 @@ public class MyzoneBunyaSettingActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BunyaListData> call, Response<BunyaListData> response) {
                     BunyaListData res_data = response.body();
+                    if (res_data == null) return;
                     String resultRes = res_data.getResult();
 
                     // The list is cleared before the result is checked, so a non-success response
@@ -132,6 +133,7 @@ public class MyzoneBunyaSettingActivity extends AppCompatActivity {
             RetrofitClient.getRetrofitAPI().bunya_update(UserData.user_idx,select_bunya_idx).enqueue(new Callback<BunyaListData>() {
                 @Override
                 public void onResponse(Call<BunyaListData> call, Response<BunyaListData> response) {
+                    if (response.body() == null) return;
                     String resultRes = response.body().getResult();
 
                     // The dialog is shown only on success. Its confirm button also finishes this
