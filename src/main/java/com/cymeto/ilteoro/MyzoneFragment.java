@@ -328,7 +328,7 @@ public class MyzoneFragment extends Fragment {
                 public void onResponse(Call<MyzoneData> call, Response<MyzoneData> response) {
                     MyzoneData result = response.body();
 
-                    if(result.getResult().equals("success")) {
+                    if(result != null && result.getResult().equals("success")) {
                         str_user_image = result.getUser_image();
                         str_user_name = result.getUser_name();
                         str_user_age_gender = result.getUser_age_gender();
@@ -377,29 +377,43 @@ public class MyzoneFragment extends Fragment {
      * and the user stays signed in.
      */
     private void set_token() {
+        final Context app_context = getContext().getApplicationContext();
         if(RetrofitClient.getInstance() != null) {
             RetrofitClient.getRetrofitAPI().worker_set_token(UserData.user_idx, "").enqueue(new Callback<NoticeListData>() {
                 @Override
                 public void onResponse(Call<NoticeListData> call, Response<NoticeListData> response) {
                     NoticeListData result = response.body();
-                    if(result.getResult().equals("success")) {
+                    if(result != null && result.getResult().equals("success")) {
                         UserData.user_idx = "";
                         UserData.user_token = "";
+                        Activity activity = getActivity();
+                        if(activity == null) {
+                            // Detached before the response: the stored id is cleared and the terms
+                            // screen starts in place of this task's activities.
+                            app_context.getSharedPreferences("ilteoro", Context.MODE_PRIVATE).edit().putString("user_idx", "").commit();
+                            Intent intent = new Intent(app_context, WorkerJoinTermsActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            app_context.startActivity(intent);
+                            return;
+                        }
                         // commit() writes synchronously. The cleared id is therefore on disk
                         // before the activities are finished below.
                         savePreferences("user_idx", "");
 
-                        Intent intent = new Intent(getContext(), WorkerJoinTermsActivity.class);
+                        Intent intent = new Intent(activity, WorkerJoinTermsActivity.class);
                         startActivity(intent);
                         // The terms screen is started first. Then every activity of this task
                         // below it is closed, so Back cannot return to signed-in screens.
-                        getActivity().finishAffinity();
+                        activity.finishAffinity();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<NoticeListData> call, Throwable t) {
-
+                    Log.d("d_log", "탈퇴 호출 실패 : " + t.toString());
+                    if(getContext() != null) {
+                        OncreateSimpleDialog("탈퇴", "요청에 실패했습니다. 다시 시도해주세요.");
+                    }
                 }
             });
         }
