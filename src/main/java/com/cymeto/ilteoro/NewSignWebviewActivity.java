@@ -101,7 +101,6 @@ public class NewSignWebviewActivity extends AppCompatActivity {
         });
 
         webView.setWebViewClient(new WebViewClientClass());
-        webView.setWebChromeClient(new WebChromeClient());
 
         /************************************** 웹뷰 설정 *****************************************/
 
