@@ -102,6 +102,9 @@ public class NoticeActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<NoticeListData> call, Response<NoticeListData> response) {
                             NoticeListData data = response.body();
+                            if (data == null) {
+                                return;
+                            }
 
                             String result = data.getResult();
                             String total_count = data.getTotal_count();
@@ -122,7 +125,7 @@ public class NoticeActivity extends AppCompatActivity {
                                         arr_notice.add(new NoticeData(board_idx, board_title, "", board_regdate, "notice"));
                                     } // for문 끝
 
-                                    if (noticeData.length < Integer.parseInt(total_count)) {
+                                    if (arr_notice.size() < Integer.parseInt(total_count)) {
                                         t_lastitemVisibleFlag = true;
                                     } else {
                                         t_lastitemVisibleFlag = false;
@@ -138,6 +141,10 @@ public class NoticeActivity extends AppCompatActivity {
                         }
                         @Override
                         public void onFailure(Call<NoticeListData> call, Throwable t) {
+                            if (Integer.parseInt(page) > 1) {
+                                page = Integer.parseInt(page) - 1 + "";
+                                t_lastitemVisibleFlag = true;
+                            }
                         }
                     });
         } // null end
