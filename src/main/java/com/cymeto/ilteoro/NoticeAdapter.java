@@ -66,6 +66,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.ViewHolder
 
         @Override
         public void onClick(View v) {
+            if(getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION){
+                return;
+            }
 
             if(noticeData.get(getAbsoluteAdapterPosition()).getType().equals("notice")){
                 Intent intent = new Intent(context, NoticeViewActivity.class);
