@@ -3,6 +3,7 @@ package com.cymeto.ilteoro;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -148,6 +149,12 @@ public class PayResultWebView extends AppCompatActivity {
                 Dialog.dismiss();
             }
         });
+        cancel_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Dialog.dismiss();
+            }
+        });
         Dialog.show();
     }
 
@@ -182,7 +189,16 @@ public class PayResultWebView extends AppCompatActivity {
     private class WebViewClientClass extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            Uri uri = Uri.parse(url);
+            String host = uri.getHost();
+            if (host != null && host.equals(Uri.parse(ServerUrl.domain).getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                }
+            }
             return true;
         }
     }
