@@ -161,6 +161,8 @@ public class PhoneRefActivity extends AppCompatActivity {
                 int status = NetworkStatus.getConnectivityStatus(PhoneRefActivity.this);
                 if(status == 3){
                     Toast.makeText(PhoneRefActivity.this, "인터넷 연결이 필요합니다.", Toast.LENGTH_SHORT).show();
+                } else if(!certify_state.equals("Y")){
+                    OncreateSimpleDialog("회원가입", "휴대폰 인증을 완료해주세요.");
                 } else {
 
                     update_user_phone();
@@ -183,6 +185,10 @@ public class PhoneRefActivity extends AppCompatActivity {
             getPartnersCall.enqueue(new Callback<AlarmListData>() {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
+                    if (response.body() == null) {
+                        OncreateSimpleDialog("회원가입", "인증번호가 확인에 실패하였습니다.");
+                        return;
+                    }
                     String result = response.body().getResult();
                     if (result.equals("success")) {
                         OncreateSimpleDialog("회원가입", "인증되었습니다.");
@@ -194,6 +200,7 @@ public class PhoneRefActivity extends AppCompatActivity {
                         btn_certify.setEnabled(false);
                         btn_certify.setBackgroundResource(R.drawable.btn_disable);
                         timerTask.cancel();
+                        timer_time.cancel();
                         timer.setText("");
                         certify_state = "Y";
                     } else if(result.equals("error01")){
@@ -223,6 +230,10 @@ public class PhoneRefActivity extends AppCompatActivity {
             getPartnersCall.enqueue(new Callback<AlarmListData>() {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
+                    if (response.body() == null) {
+                        OncreateSimpleDialog("회원가입", "인증번호 전송에 실패하였습니다.");
+                        return;
+                    }
                     String result = response.body().getResult();
                     if (result.equals("success")) {
                         OncreateSimpleDialog("회원가입", "인증번호를 발송하였습니다.");
@@ -264,6 +275,10 @@ public class PhoneRefActivity extends AppCompatActivity {
                                 });
                             }
                         };
+                        if (timer_time != null) {
+                            timer_time.cancel();
+                            count = 180;
+                        }
                         timer_time = new Timer();
                         timer_time.schedule(timerTask, 0, 1000);
                     } else if(result.equals("error01")){
@@ -276,6 +291,7 @@ public class PhoneRefActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<AlarmListData> call, Throwable t) {
                     Log.d("d_log", "에러 : " + t.toString());
+                    OncreateSimpleDialog("회원가입", "인증번호 전송에 실패하였습니다.");
                 }
             });
         }
@@ -293,7 +309,7 @@ public class PhoneRefActivity extends AppCompatActivity {
             getPartnersCall.enqueue(new Callback<JoinCompleteData>() {
                 @Override
                 public void onResponse(Call<JoinCompleteData> call, Response<JoinCompleteData> response) {
-                    if(response.body().getResult().equals("success")){
+                    if(response.body() != null && response.body().getResult().equals("success")){
                         //입력한 전화번호 반환하여 이전 액티비티에서 화면 처리
                         Intent intent = new Intent(PhoneRefActivity.this, ApplyInterviewActivity.class);
                         intent.putExtra("user_phone", str_phone);
@@ -307,6 +323,14 @@ public class PhoneRefActivity extends AppCompatActivity {
                     Log.d("d_log", "에러 : " + t.toString());
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer_time != null) {
+            timer_time.cancel();
         }
     }
 
