@@ -80,6 +80,7 @@ public class SelectCompActivity extends AppCompatActivity implements MoreBottomS
 
                         if(mayCompData.length > 0){
                             no_list_layout.setVisibility(View.GONE);
+                            count_layout.setVisibility(View.VISIBLE);
                             comp_list.setVisibility(View.VISIBLE);
                             comp_cnt.setText(String.valueOf(mayCompData.length));
 
@@ -119,11 +120,13 @@ public class SelectCompActivity extends AppCompatActivity implements MoreBottomS
                 arr_comp.remove(i);
                 adapter.notifyItemRemoved(i);
                 adapter.notifyItemRangeChanged(i, arr_comp.size()-i);
+                comp_cnt.setText(String.valueOf(arr_comp.size()));
 
                 // Removing the last row switches to the empty layout.
                 if (arr_comp.size() == 0) {
                     comp_list.setVisibility(View.GONE);
                     no_list_layout.setVisibility(View.VISIBLE);
+                    count_layout.setVisibility(View.GONE);
                 }
                 break;
             }
