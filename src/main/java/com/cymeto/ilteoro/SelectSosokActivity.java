@@ -84,7 +84,7 @@ public class SelectSosokActivity extends AppCompatActivity {
                     AlarmListData alarmListData = response.body();
                     // Only "success" moves on. finish removes this screen, so back from
                     // MainActivity does not return here.
-                    if(alarmListData.getResult().equals("success")){
+                    if(alarmListData != null && alarmListData.getResult().equals("success")){
                         Intent intent = new Intent(SelectSosokActivity.this, MainActivity.class);
                         startActivity(intent);
                         finish();
