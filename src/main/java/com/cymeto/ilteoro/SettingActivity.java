@@ -109,6 +109,10 @@ public class SettingActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
 
+                    if(response.body() == null){
+                        return;
+                    }
+
                     String str_state = response.body().getResult();
 
                     str_push_state = str_state;
@@ -144,10 +148,15 @@ public class SettingActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
 
+                    if(response.body() == null){
+                        return;
+                    }
+
                     String str_result = response.body().getResult();
 
                     if(str_result.equals("success")){
                     }else{
+                        get_push_state();
                     }
 
 
