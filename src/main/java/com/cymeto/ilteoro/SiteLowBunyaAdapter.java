@@ -51,6 +51,10 @@ public class SiteLowBunyaAdapter extends RecyclerView.Adapter<SiteLowBunyaAdapte
         LowBunyaData item = arr_bunya2.get(position);
         viewHolder.check.setText(item.getBunya_name());
 
+        viewHolder.check.setOnCheckedChangeListener(null);
+        viewHolder.check.setChecked(false);
+        viewHolder.check.setBackgroundResource(R.drawable.check_select2);
+
         // A box is checked when the item's bunya idx appears as a bunya low idx in arr_bunya3.
         for(int i=0; i<arr_bunya3.size(); i++){
             if(item.getBunya_idx().equals(arr_bunya3.get(i).getBunya_low_idx())){
@@ -88,7 +92,7 @@ public class SiteLowBunyaAdapter extends RecyclerView.Adapter<SiteLowBunyaAdapte
                 }else{
 
                     viewHolder.check.setBackgroundResource(R.drawable.check_select2);
-                    for(int i=0; i<arr_bunya3.size(); i++){
+                    for(int i=arr_bunya3.size()-1; i>=0; i--){
                         if(item.getBunya_idx().equals(arr_bunya3.get(i).getBunya_low_idx())){
                             arr_bunya3.remove(i);
                         }
