@@ -182,7 +182,7 @@ public class SiteViewActivity extends AppCompatActivity {
                     mainData = response.body();
 
                     // Any result other than "success" leaves the fields and views as they were.
-                    if(mainData.getResult().equals("success")) {
+                    if(mainData != null && mainData.getResult().equals("success")) {
                         comp_idx = mainData.getComp_idx();
                         client_idx = mainData.getClient_idx();
                         site_idx = mainData.getSite_idx();
@@ -234,7 +234,7 @@ public class SiteViewActivity extends AppCompatActivity {
                             }
 
                         } catch (ParseException e) {
-                            throw new RuntimeException(e);
+                            attend_cancel_button.setVisibility(View.GONE);
                         }
 
 
