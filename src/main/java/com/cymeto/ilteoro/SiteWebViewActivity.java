@@ -87,7 +87,7 @@ public class SiteWebViewActivity extends AppCompatActivity {
         title.setText("현장정보");
         webView.getSettings().setJavaScriptEnabled(true);
         SiteWebViewActivity myApp = this;
-        webView.setWebChromeClient(new WebChromeClient() {
+        WebChromeClient alertClient = new WebChromeClientClass() {
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 new AlertDialog.Builder(myApp)
                         .setTitle("")
@@ -104,11 +104,11 @@ public class SiteWebViewActivity extends AppCompatActivity {
 
                 return true;
             }
-        });
+        };
 
         webView.setWebViewClient(new WebViewClientClass());
         // 웹크롬 함수 불러오기
-        webView.setWebChromeClient(new WebChromeClientClass());
+        webView.setWebChromeClient(alertClient);
         webView.getSettings().setJavaScriptEnabled(true);						// 자바스크립트 허용
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);	// 자바스크립트 새창 띄우기(멀티뷰) 허용
         webView.getSettings().setLoadsImagesAutomatically(true);				// 웹뷰내 이미지 로드
@@ -227,6 +227,10 @@ public class SiteWebViewActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<DocuCompleteData> call, Response<DocuCompleteData> response) {
                     DocuCompleteData temp_data = response.body();
+                    if(temp_data == null){
+                        Log.d("d_log", "temp_upload 응답 오류 : " + response.code());
+                        return;
+                    }
                     String result_string = temp_data.getResult();
                     picList.clear();
                     webView.loadUrl("javascript:app_image_preview('"+result_string+"')");
@@ -259,7 +263,16 @@ public class SiteWebViewActivity extends AppCompatActivity {
     private class WebViewClientClass extends WebViewClient{
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            String host = Uri.parse(url).getHost();
+            if (host != null && host.equalsIgnoreCase(Uri.parse(ServerUrl.domain).getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    Log.d("d_log", "외부 링크 열기 오류 : " + e.toString());
+                }
+            }
             return true;
         }
     }
