@@ -147,7 +147,8 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
             holder.sosok_button.setText("요청취소");
             holder.interview_apply_date.setText(item.getComp_bunya());
             holder.interview_spare_time.setText(item.getRemain_hour());
-            // position is the bind-time index, passed to the removal code once the server answers.
+            // position is the bind-time index; its item is looked up at tap time and removed once
+            // the server answers.
             holder.sosok_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -262,7 +263,9 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
             Intent it = new Intent(context, CompViewActivity.class);
             // The position is read at click time, not bind time, so it follows rows removed since
             // the last bind.
-            it.putExtra("comp_idx", sosokCompData.get(getAbsoluteAdapterPosition()).getComp_idx());
+            int pos = getAbsoluteAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            it.putExtra("comp_idx", sosokCompData.get(pos).getComp_idx());
             v.getContext().startActivity(it);
         }
     }
@@ -273,20 +276,24 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
      * failure dialog. A network failure changes nothing and shows nothing.
      */
     private void interview_apply_cancel(String comp_idx, int position){
+        SosokCompData target = sosokCompData.get(position);
         if(RetrofitClient.getInstance() != null){
             RetrofitClient.getRetrofitAPI().interview_apply_cancel(UserData.user_idx, comp_idx).enqueue(new Callback<SosokListData>() {
                 @Override
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response) {
                     SosokListData data = response.body();
+                    if (data == null) return;
                     String result = data.getResult();
                     if(result.equals("success")){
                         // After removing the row, notifyItemRemoved animates it out. The range
                         // change rebinds every row after it so their listeners capture the new
                         // positions. For example, with 5 rows and position 1 removed, size becomes
                         // 4 and the range (1, 3) rebinds the rows now at 1, 2 and 3.
-                        sosokCompData.remove(position);
-                        notifyItemRemoved(position);
-                        notifyItemRangeChanged(position, sosokCompData.size()-position);
+                        int index = sosokCompData.indexOf(target);
+                        if (index < 0) return;
+                        sosokCompData.remove(index);
+                        notifyItemRemoved(index);
+                        notifyItemRangeChanged(index, sosokCompData.size()-index);
                         // When the last row goes, the fragment is told through its static
                         // list_zero.
                         if(sosokCompData.size()==0){
@@ -312,16 +319,21 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
      * Network failure is ignored.
      */
     private void comp_resign_clear(String comp_idx, int position) {
+        SosokCompData target = sosokCompData.get(position);
         if(RetrofitClient.getInstance() != null){
             RetrofitClient.getRetrofitAPI().comp_resign_clear(UserData.user_idx, comp_idx).enqueue(new Callback<AlarmListData>() {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
                     AlarmListData data = response.body();
+                    if (data == null) return;
                     String result = data.getResult();
                     if(result.equals("success")){
-                        sosokCompData.remove(position);
-                        notifyItemRemoved(position);
-                        notifyItemRangeChanged(position, sosokCompData.size()-position);
+                        int index = sosokCompData.indexOf(target);
+                        if (index >= 0) {
+                            sosokCompData.remove(index);
+                            notifyItemRemoved(index);
+                            notifyItemRangeChanged(index, sosokCompData.size()-index);
+                        }
                         if(sosokCompData.size()==0){
                             SosokFragment.list_zero();
                         }
@@ -345,16 +357,20 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
      * the same title.
      */
     private void comp_resign_delete(String comp_idx, int position) {
+        SosokCompData target = sosokCompData.get(position);
         if(RetrofitClient.getInstance() != null){
             RetrofitClient.getRetrofitAPI().comp_resign_delete(UserData.user_idx, comp_idx).enqueue(new Callback<AlarmListData>() {
                 @Override
                 public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
                     AlarmListData data = response.body();
+                    if (data == null) return;
                     String result = data.getResult();
                     if(result.equals("success")){
-                        sosokCompData.remove(position);
-                        notifyItemRemoved(position);
-                        notifyItemRangeChanged(position, sosokCompData.size()-position);
+                        int index = sosokCompData.indexOf(target);
+                        if (index < 0) return;
+                        sosokCompData.remove(index);
+                        notifyItemRemoved(index);
+                        notifyItemRangeChanged(index, sosokCompData.size()-index);
                         if(sosokCompData.size()==0){
                             SosokFragment.list_zero();
                         }
@@ -372,16 +388,17 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
     }
 
     /**
-     * Empties the shared UserData.arr_account before the request is sent. If the request fails,
-     * the list stays empty until a later call succeeds.
+     * Empties the shared UserData.arr_account when a response arrives. If the request fails, the
+     * list keeps its previous contents.
      */
     private void account_list() {
-        UserData.arr_account.clear();
         if(RetrofitClient.getInstance() != null){
             RetrofitClient.getRetrofitAPI().get_account_list(UserData.user_idx).enqueue(new Callback<AccountListData>() {
                 @Override
                 public void onResponse(Call<AccountListData> call, Response<AccountListData> response) {
+                    UserData.arr_account.clear();
                     AccountListData data = response.body();
+                    if (data == null) return;
                     String result = data.getResult();
                     if (result.equals("success")) {
                         AccountDataList[] account_list;
