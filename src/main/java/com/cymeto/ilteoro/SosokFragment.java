@@ -43,7 +43,7 @@ public class SosokFragment extends Fragment {
     private ArrayList<SosokCompData> arr_sosok = new ArrayList<>();
     /**
      * Static so that list_zero() can reach it without an instance. It always points at the view
-     * from the most recently created fragment view.
+     * from the most recently created fragment view, and is cleared when that view is destroyed.
      */
     private static LinearLayout zero_list_layout;
     private LinearLayout select_comp_layout;
@@ -205,6 +205,16 @@ public class SosokFragment extends Fragment {
         get_sosok_comp();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (zero_list_layout != null && zero_list_layout == view.findViewById(R.id.zero_list_layout))
+        {
+            zero_list_layout = null;
+            swipeRefreshLayout = null;
+        }
+    }
+
     /**
      * Requests the company list for the current user, position and tab. A successful response
      * replaces arr_sosok; calls run asynchronously, so the last response to arrive wins.
@@ -218,6 +228,10 @@ public class SosokFragment extends Fragment {
                 public void onResponse(Call<SosokListData> call, Response<SosokListData> response)
                 {
                     SosokListData data = response.body();
+                    if (data == null || zero_list_layout == null || swipeRefreshLayout == null)
+                    {
+                        return;
+                    }
                     String result = data.getResult();
                     String may_sosok_cnt = data.getMay_sosok_cnt();
 
@@ -308,6 +322,10 @@ public class SosokFragment extends Fragment {
      */
     public static void list_zero()
     {
+        if (swipeRefreshLayout == null || zero_list_layout == null)
+        {
+            return;
+        }
         swipeRefreshLayout.setVisibility(View.GONE);
         zero_list_layout.setVisibility(View.VISIBLE);
     }
