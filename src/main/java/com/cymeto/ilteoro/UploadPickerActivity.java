@@ -122,6 +122,12 @@ public class UploadPickerActivity extends AppCompatActivity {
                 public void onResponse(Call<DocuCompleteData> call, Response<DocuCompleteData> response) {
                     DocuCompleteData data = response.body();
 
+                    if (data == null)
+                    {
+                        dialog.closeDialog();
+                        return;
+                    }
+
                     String result = data.getResult();
 
                     // The dialog is closed before the result check. A result other than "success"
