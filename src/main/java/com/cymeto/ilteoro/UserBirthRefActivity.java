@@ -187,7 +187,13 @@ public class UserBirthRefActivity extends AppCompatActivity {
                     // with "1234567" gives birth "19990101" and gender "1"; "050101" with "4..."
                     // gives "20050101" and gender "2".
                     String gender = "1";
-                    if (temp_local_number2.substring(0, 1).equals("1") || temp_local_number2.substring(0, 1).equals("3")) {
+                    if (!str_user_country_type.equals("1")) {
+                        id_num_complete = temp_foreigner_number;
+                        birth = birth_year.getText().toString().replaceAll(" ", "")
+                                + birth_month.getText().toString().replaceAll(" ", "")
+                                + birth_day.getText().toString().replaceAll(" ", "");
+                        gender = radio_male.isChecked() ? "1" : "2";
+                    } else if (temp_local_number2.substring(0, 1).equals("1") || temp_local_number2.substring(0, 1).equals("3")) {
                         gender = "1";
                         if (temp_local_number2.substring(0, 1).equals("1")) {
                             birth = "19" + temp_local_number1;
@@ -217,10 +223,10 @@ public class UserBirthRefActivity extends AppCompatActivity {
             RetrofitClient.getRetrofitAPI().update_user_birth(UserData.user_idx, id_num, str_birth, str_gender).enqueue(new Callback<CompApplyInfoData>() {
                 @Override
                 public void onResponse(Call<CompApplyInfoData> call, Response<CompApplyInfoData> response) {
-                    // Only a "success" result with a non-empty birth closes the screen with
+                    // Only a "success" result with a birth of at least 8 characters closes the screen with
                     // RESULT_OK. Any other result leaves it open with no message shown.
-                    if (response.body().getResult().equals("success")) {
-                        if (!str_birth.equals("")) {
+                    if (response.body() != null && "success".equals(response.body().getResult())) {
+                        if (str_birth.length() >= 8) {
                             // str_birth must have at least 8 characters to split into year, month
                             // and day.
                             String year = str_birth.substring(0, 4);
