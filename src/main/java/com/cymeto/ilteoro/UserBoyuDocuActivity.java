@@ -62,6 +62,7 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
      */
     private int current_num = 0;
     private String account_idx = "";
+    private UserPaperListData paper_list_data;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,6 +172,9 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<UserPaperListData> call, Response<UserPaperListData> response) {
                     UserPaperListData data = response.body();
+                    if (data == null) {
+                        return;
+                    }
                     String result = data.getResult();
 
                     if (result.equals("success")) {
@@ -186,61 +190,8 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
                             }
                         }
 
+                        paper_list_data = data;
                         show_docu();
-                        String show_comp_idx = arr_docu.get(current_num).getComp_idx();
-
-                        // 전자서명 줄: 표시한 소개소의 서명 항목이 있을 때만 표시
-                        UserPaperData sign = null;
-                        for (UserPaperData item : data.getSign_list()) {
-                            if (item.getPaper_comp_idx().equals(show_comp_idx)) {
-                                sign = item;
-                            }
-                        }
-
-                        if (sign == null) {
-                            sign_title.setVisibility(View.GONE);
-                            sign_view_button.setVisibility(View.GONE);
-                            sign_button.setVisibility(View.GONE);
-                        } else {
-                            sign_title.setText(sign.getPaper_title());
-                            sign_title.setVisibility(View.VISIBLE);
-                            sign_button.setVisibility(View.VISIBLE);
-
-                            if (sign.getWorker_paper().equals("")) {
-                                // 서명 전: 서명 버튼만 표시
-                                sign_button.setBackgroundResource(R.drawable.main_color_button);
-                                sign_button.setTextColor(Color.parseColor("#FFFFFF"));
-                                sign_view_button.setVisibility(View.GONE);
-                            } else {
-                                // 서명 완료: 서명 버튼은 회색, 보기 버튼 표시
-                                sign_button.setBackgroundResource(R.drawable.gray_background);
-                                sign_button.setTextColor(Color.parseColor("#8E90A6"));
-                                sign_view_button.setVisibility(View.VISIBLE);
-                            }
-
-                            final UserPaperData sign_item = sign;
-                            sign_button.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    Intent intent = new Intent(UserBoyuDocuActivity.this, SignWebviewActivity.class);
-                                    intent.putExtra("worker_idx", user_idx);
-                                    intent.putExtra("account_idx", sign_item.getPaper_comp_idx());
-                                    intent.putExtra("type", sign_item.getPaper_no());
-                                    startActivity(intent);
-                                }
-                            });
-
-                            sign_view_button.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    Intent intent = new Intent(UserBoyuDocuActivity.this, WebviewActivity.class);
-                                    intent.putExtra("user_idx", user_idx);
-                                    intent.putExtra("account_idx", sign_item.getPaper_comp_idx());
-                                    intent.putExtra("file_code", sign_item.getPaper_no());
-                                    startActivity(intent);
-                                }
-                            });
-                        }
                     }
                     else if(result.equals("ERROR01")){
                         OncreateSimpleDialog("서류제출", "소속된 소개소가 없습니다.");
@@ -278,6 +229,59 @@ public class UserBoyuDocuActivity extends AppCompatActivity {
             arr_display.add(new UserPaperData(paper_no, paper_target, write_type, paper_title, worker_paper, paper_link, comp_idx));
         }
         adapter.notifyDataSetChanged();
+
+        // 전자서명 줄: 표시한 소개소의 서명 항목이 있을 때만 표시
+        UserPaperData sign = null;
+        for (UserPaperData item : paper_list_data.getSign_list()) {
+            if (item.getPaper_comp_idx().equals(comp_idx)) {
+                sign = item;
+            }
+        }
+
+        if (sign == null) {
+            sign_title.setVisibility(View.GONE);
+            sign_view_button.setVisibility(View.GONE);
+            sign_button.setVisibility(View.GONE);
+        } else {
+            sign_title.setText(sign.getPaper_title());
+            sign_title.setVisibility(View.VISIBLE);
+            sign_button.setVisibility(View.VISIBLE);
+
+            if (sign.getWorker_paper().equals("")) {
+                // 서명 전: 서명 버튼만 표시
+                sign_button.setBackgroundResource(R.drawable.main_color_button);
+                sign_button.setTextColor(Color.parseColor("#FFFFFF"));
+                sign_view_button.setVisibility(View.GONE);
+            } else {
+                // 서명 완료: 서명 버튼은 회색, 보기 버튼 표시
+                sign_button.setBackgroundResource(R.drawable.gray_background);
+                sign_button.setTextColor(Color.parseColor("#8E90A6"));
+                sign_view_button.setVisibility(View.VISIBLE);
+            }
+
+            final UserPaperData sign_item = sign;
+            sign_button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(UserBoyuDocuActivity.this, SignWebviewActivity.class);
+                    intent.putExtra("worker_idx", user_idx);
+                    intent.putExtra("account_idx", sign_item.getPaper_comp_idx());
+                    intent.putExtra("type", sign_item.getPaper_no());
+                    startActivity(intent);
+                }
+            });
+
+            sign_view_button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(UserBoyuDocuActivity.this, WebviewActivity.class);
+                    intent.putExtra("user_idx", user_idx);
+                    intent.putExtra("account_idx", sign_item.getPaper_comp_idx());
+                    intent.putExtra("file_code", sign_item.getPaper_no());
+                    startActivity(intent);
+                }
+            });
+        }
     }
 
     // OncreateSimple 다이얼로그
