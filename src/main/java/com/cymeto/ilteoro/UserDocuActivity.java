@@ -150,6 +150,7 @@ public class UserDocuActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<UserDocuData> call, Response<UserDocuData> response) {
                     UserDocuData data = response.body();
+                    if (data == null) return;
                     String result = data.getResult();
 
                     if (result.equals("success")) {
@@ -813,8 +814,9 @@ public class UserDocuActivity extends AppCompatActivity {
             apiInterface.image_upload(partMap, fileList).enqueue(new Callback<DocuCompleteData>() {
                 @Override
                 public void onResponse(Call<DocuCompleteData> call, Response<DocuCompleteData> response) {
-                    String result = response.body().getResult();
                     dialog.closeDialog();
+                    if (response.body() == null) return;
+                    String result = response.body().getResult();
 
                     if(result.equals("success")){
                         user_paper_list();
