@@ -4,7 +4,9 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -89,6 +91,9 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
         } else {
             // Nothing uploaded yet, so the view button is hidden and upload is shown for both
             // types.
+            holder.upload_button.setBackground(holder.upload_background);
+            holder.upload_button.setTextColor(holder.upload_text_colors);
+            holder.upload_button.setEnabled(true);
             if(item.getWrite_type().equals("Y")) {
                 // 서명문서인 경우 업로드와 서명 버튼 표시
                 holder.upload_button.setVisibility(View.VISIBLE);
@@ -265,6 +270,8 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView docu_title, upload_button, sign_button, view_button;
+        private Drawable upload_background;
+        private ColorStateList upload_text_colors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -272,6 +279,8 @@ public class UserDocuAdapter extends RecyclerView.Adapter<UserDocuAdapter.ViewHo
             upload_button = (TextView) itemView.findViewById(R.id.upload_button);
             sign_button = (TextView) itemView.findViewById(R.id.sign_button);
             view_button = (TextView) itemView.findViewById(R.id.view_button);
+            upload_background = upload_button.getBackground();
+            upload_text_colors = upload_button.getTextColors();
 
             // The row click does nothing. Only the three button listeners act.
             itemView.setOnClickListener(new View.OnClickListener() {
