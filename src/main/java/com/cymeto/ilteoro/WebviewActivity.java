@@ -94,9 +94,9 @@ public class WebviewActivity extends AppCompatActivity {
         });
 
         try {
-            URLEncoder.encode(user_idx, "UTF-8");
-            URLEncoder.encode(account_idx, "UTF-8");
-            URLEncoder.encode(file_code, "UTF-8");
+            user_idx = URLEncoder.encode(user_idx, "UTF-8");
+            account_idx = URLEncoder.encode(account_idx, "UTF-8");
+            file_code = URLEncoder.encode(file_code, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
