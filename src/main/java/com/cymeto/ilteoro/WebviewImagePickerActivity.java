@@ -169,6 +169,11 @@ public class WebviewImagePickerActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<DocuCompleteData> call, Response<DocuCompleteData> response) {
 
+                    if (response.body() == null) {
+                        finish();
+                        return;
+                    }
+
                     String result = response.body().getResult();
 
                     picList.clear();
@@ -176,7 +181,7 @@ public class WebviewImagePickerActivity extends AppCompatActivity {
                     Log.d("d_log","result : " + result);
 
                     // The target class is never started; the intent only carries file_code back to
-                    // the caller. On failure the call just logs, and the activity stays open.
+                    // the caller. On failure the call logs and closes the activity without a result.
                     Intent intent = new Intent(WebviewImagePickerActivity.this, PayResultWebView.class);
                     intent.putExtra("type",file_code);
                     setResult(RESULT_OK,intent);
@@ -186,6 +191,7 @@ public class WebviewImagePickerActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<DocuCompleteData> call, Throwable t) {
                     Log.d("d_log","worker_docu_upload 오류 : " + t.toString());
+                    finish();
                 }
             });
         }
