@@ -226,6 +226,9 @@ public class WorkerApplyActivity extends AppCompatActivity {
                 public void onResponse(Call<CompApplyInfoData> call, Response<CompApplyInfoData> response) {
 
                     CompApplyInfoData compApplyInfoData = response.body();
+                    if (compApplyInfoData == null) {
+                        return;
+                    }
                     String result = compApplyInfoData.getResult();
 
                     // The list is cleared on every response, so a reload replaces the fields
@@ -264,8 +267,9 @@ public class WorkerApplyActivity extends AppCompatActivity {
                             arr_bunya.add(new HighBunyaCheckData(data_set_bunya_idx, data_set_bunya_name, data_set_bunya_checked));
                         }
 
-                        bunya_adapter.notifyDataSetChanged(); // 어댑터 새로고침
                     }
+
+                    bunya_adapter.notifyDataSetChanged(); // 어댑터 새로고침
                 }
 
                 @Override
@@ -294,7 +298,7 @@ public class WorkerApplyActivity extends AppCompatActivity {
 
                     // Only a "success" result shows the confirmation dialog. Any other result, or
                     // a network failure, shows nothing and leaves the form open.
-                    if (response.body().getResult().equals("success")) {
+                    if (response.body() != null && response.body().getResult().equals("success")) {
 
                         OncreateSimpleDialog("구인요청","구인요청 되었습니다");
                     }
