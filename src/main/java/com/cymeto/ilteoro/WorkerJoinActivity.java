@@ -575,6 +575,10 @@ public class WorkerJoinActivity extends AppCompatActivity {
 
                             // "success" starts the countdown, and "error01" means the number
                             // already belongs to a member.
+                            if (response.body() == null) {
+                                OncreateSimpleDialog("가입자 인증센터", "인증번호 전송에 실패하였습니다.");
+                                return;
+                            }
                             String result = response.body().getResult();
                             if (result.equals("success")) {
                                 OncreateSimpleDialog("가입자 인증센터", "인증번호를 발송하였습니다.");
@@ -586,6 +590,8 @@ public class WorkerJoinActivity extends AppCompatActivity {
                                 send_certify.setBackgroundResource(R.drawable.btn_disable);
 
                                 user_phone.setEnabled(false);
+                                local_number1.setEnabled(false);
+                                local_number2.setEnabled(false);
 
                                 timer.setTextColor(Color.parseColor("#FB6C3A"));
 
@@ -621,6 +627,8 @@ public class WorkerJoinActivity extends AppCompatActivity {
                                                     send_certify.setEnabled(true);
                                                     send_certify.setBackgroundResource(R.drawable.main_color_button);
                                                     user_phone.setEnabled(true);
+                                                    local_number1.setEnabled(true);
+                                                    local_number2.setEnabled(true);
                                                 }
                                             }
                                         });
@@ -628,6 +636,10 @@ public class WorkerJoinActivity extends AppCompatActivity {
                                 };
 
                                 //시간이 갈수록 텍스트뷰를 변경한다.
+                                if (timer_time != null) {
+                                    timer_time.cancel();
+                                    count = 180;
+                                }
                                 timer_time = new Timer();
                                 //딜레이 없이 1초마다 반복한다.
                                 timer_time.schedule(timerTask, 0, 1000);
@@ -642,9 +654,10 @@ public class WorkerJoinActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<AlarmListData> call, Throwable t) {
-                            // A network failure is only logged. No dialog appears and the buttons
-                            // keep their state.
+                            // A network failure is logged and reported. The buttons keep their
+                            // state.
                             Log.d("d_log", "에러 : " + t.toString());
+                            OncreateSimpleDialog("가입자 인증센터", "인증번호 전송에 실패하였습니다.");
                         }
                     });
         }
@@ -660,6 +673,10 @@ public class WorkerJoinActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<AlarmListData> call, Response<AlarmListData> response) {
 
+                            if (response.body() == null) {
+                                OncreateSimpleDialog("가입자 인증센터", "인증번호가 확인에 실패하였습니다.");
+                                return;
+                            }
                             String result = response.body().getResult();
                             // "error01" means the code did not match. Any other non-success result
                             // shows a general failure.
@@ -672,6 +689,7 @@ public class WorkerJoinActivity extends AppCompatActivity {
                                 // it is cleared. The send button stays disabled after a successful
                                 // check.
                                 timerTask.cancel();
+                                timer_time.cancel();
                                 timer.setText("");
 
                                 //이름 text
@@ -720,6 +738,10 @@ public class WorkerJoinActivity extends AppCompatActivity {
                         public void onResponse(Call<JoinCompleteData> call, Response<JoinCompleteData> response) {
 
                             JoinCompleteData joinCompleteData = response.body();
+                            if (joinCompleteData == null) {
+                                OncreateSimpleDialog("가입자 인증센터", "회원가입에 실패하였습니다.");
+                                return;
+                            }
                             String result = joinCompleteData.getResult();
                             String user_idx = joinCompleteData.getUser_idx();
 
@@ -841,6 +863,14 @@ public class WorkerJoinActivity extends AppCompatActivity {
         } //if end
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (timer_time != null) {
+            timer_time.cancel();
+        }
+        super.onDestroy();
+    }
 
     //심플 다이얼로그 - 확인 버튼만 있는 것
     private void OncreateSimpleDialog(String title_text, String content_text) {
