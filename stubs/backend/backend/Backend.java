@@ -95,12 +95,16 @@ public class Backend {
     /** What the server did that a real one would do outside its replies (SMS sent, pages served). */
     public final List<String> log = new CopyOnWriteArrayList<>();
 
-    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, Endpoint> endpoints = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
 
     public Backend() {
+        register();
+    }
+
+    private void register() {
         StartApi.register(this);
         JoinApi.register(this);
         AttendApi.register(this);
@@ -136,8 +140,9 @@ public class Backend {
         server.stop(0);
     }
 
-    /** Back to the seed data, with an empty log. */
+    /** Back to the seed data and the usual endpoints, with an empty log. */
     public void reset() {
+        register();
         synchronized (store) {
             store.load();
             uploads.clear();

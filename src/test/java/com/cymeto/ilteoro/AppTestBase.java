@@ -43,6 +43,13 @@ public abstract class AppTestBase {
         UserData.arr_account.clear();
     }
 
+    /** Makes the backend answer the path with an error status (500) and no body, until the next test. */
+    protected static void failing(String path) {
+        backend.on(path, request -> {
+            throw new IllegalStateException("failing " + path);
+        });
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
