@@ -319,7 +319,7 @@ public class IntroActivity extends AppCompatActivity
 
                     // Any result other than "success" skips the version check and goes straight on
                     // to permissionCheck.
-                    if(data.getResult().equals("success"))
+                    if(data != null && data.getResult().equals("success"))
                     {
                         String android_ver = data.getAndroid();
                         server_version = android_ver;
