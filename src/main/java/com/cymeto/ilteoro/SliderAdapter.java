@@ -151,6 +151,9 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.MyViewHold
                 @Override
                 public void onResponse(Call<GetAttendData> call, Response<GetAttendData> response) {
                     GetAttendData getAttendData = response.body();
+                    if (getAttendData == null) {
+                        return;
+                    }
                     String result = getAttendData.getResult();
                     if(result.equals("success")){
                     }
