@@ -353,4 +353,12 @@ public class AttendFragmentTest extends AppTestBase {
         waitFor("the failed reply", () -> ((TextView) view(R.id.my_sosok_cnt)).getText().toString().isEmpty());
         assertEquals("진행", text(rows(R.id.bach_list, 1).get(0), R.id.bach_state));
     }
+
+    @Test
+    public void anErrorStatusLeavesTheTabAsItWas() {
+        failing("/newapp/attend_data.php");
+        main = MainActivityTest.startMain();
+        settle();
+        assertEquals("0", ((TextView) view(R.id.my_sosok_cnt)).getText().toString());
+    }
 }

@@ -134,4 +134,22 @@ public class IntroActivityTest extends AppTestBase {
 
         assertEquals(WorkerJoinTermsActivity.class.getName(), waitForStart(intro).getComponent().getClassName());
     }
+
+    @Test
+    public void aVersionCheckAnsweredWithAnErrorStatusStillLetsTheUserIn() {
+        failing("/newapp/market_version.php");
+        IntroActivity intro = launch();
+        grant(intro);
+
+        assertEquals(WorkerJoinTermsActivity.class.getName(), waitForStart(intro).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushIdRefusedWithAnErrorStatusStillLetsTheWorkerIn() {
+        shadowOf(app()).grantPermissions(PERMISSIONS);
+        failing("/newapp/worker_set_token.php");
+        signIn("1");
+
+        assertEquals(MainActivity.class.getName(), waitForStart(launch()).getComponent().getClassName());
+    }
 }
