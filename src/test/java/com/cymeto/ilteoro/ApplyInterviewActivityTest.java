@@ -286,4 +286,24 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         waitFor("the form's specialties", () -> findText(form, "포장") != null);
         assertTrue(((CheckBox) ScreenViews.viewShowing(form, "포장")).isChecked());
     }
+
+    /** Another upper specialty's lower ones are shown in the same boxes; the ones shown before are not added. */
+    @Test
+    public void switchingTheUpperSpecialtyAddsNoLowerOne() {
+        startAsWorker1();
+        ApplyInterviewActivity form = form("3");
+        click(form.findViewById(R.id.bunya_ref_button));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        ApplyBunyaSettingActivity bunya = subScreen(form, ApplyBunyaSettingActivity.class, started);
+        waitFor("the upper specialties", () -> findText(bunya, "제조") != null);
+
+        click(ScreenViews.viewShowing(bunya, "제조"));
+        assertFalse(((CheckBox) ScreenViews.viewShowing(bunya, "포장")).isChecked());
+        click(ScreenViews.viewShowing(bunya, "건설"));
+        assertTrue(((CheckBox) ScreenViews.viewShowing(bunya, "철근공")).isChecked());
+        click(bunya.findViewById(R.id.apply_button));
+        waitFor("the specialty screen to close", bunya::isFinishing);
+        assertEquals(Arrays.asList("1", "4"), Store.strings(backend.store.worker("1"), "bunya"));
+    }
+
 }
