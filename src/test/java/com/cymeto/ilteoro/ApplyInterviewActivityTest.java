@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.URL;
@@ -306,4 +307,16 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
         assertEquals(Arrays.asList("1", "4"), Store.strings(backend.store.worker("1"), "bunya"));
     }
 
+    /** The request answered with an error status and no body: the loading dialog closes and the form stays. */
+    @Test
+    public void aFailedRequestClosesTheLoadingDialogAndKeepsTheForm() {
+        startAsWorker1();
+        ApplyInterviewActivity form = form("3");
+        failing("/newapp/comp_apply.php");
+        click(consent(form));
+        click(form.findViewById(R.id.apply_button));
+        settle();
+        assertFalse(form.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
