@@ -214,4 +214,16 @@ public class CompViewActivityTest extends AgencyTestBase {
         click(activity, R.id.info_regist_button);
         assertEquals(done, ShadowDialog.getLatestDialog());
     }
+
+    /** The profile's request answered with an error status and no body: the screen stays open, unfilled. */
+    @Test
+    public void aFailedProfileRequestLeavesTheScreenOpen() {
+        startAsWorker1();
+        failing("/newapp/comp_data.php");
+        Intent intent = new Intent(app(), CompViewActivity.class).putExtra("comp_idx", "1");
+        CompViewActivity activity = Robolectric.buildActivity(CompViewActivity.class, intent).setup().get();
+        settle();
+        assertFalse(activity.isFinishing());
+        assertEquals("", text(root(activity), R.id.comp_name));
+    }
 }
