@@ -200,6 +200,9 @@ public class LicenceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<LicenceListData> call, Response<LicenceListData> response) {
                     LicenceListData data = response.body();
+                    if(data == null){
+                        return;
+                    }
                     String result = data.getResult();
 
                     String user_car_license = data.getUser_car_license();
@@ -283,6 +286,9 @@ public class LicenceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<LicenceListData> call, Response<LicenceListData> response) {
                     LicenceListData data = response.body();
+                    if(data == null){
+                        return;
+                    }
                     String result = data.getResult();
 
                     if(result.equals("success")){
