@@ -228,6 +228,31 @@ public class ApplyInterviewActivityTest extends AgencyTestBase {
     }
 
     @Test
+    public void aForeignerGivesTheBirthOnTheBirthScreenByHand() {
+        startAsWorker1();
+        backend.store.worker("1").addProperty("country_type", "2");
+        backend.store.worker("1").addProperty("foreigner_number", "9001056123456");
+        ApplyInterviewActivity form = form("3");
+        click(form.findViewById(R.id.birth_layout));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        UserBirthRefActivity birth = subScreen(form, UserBirthRefActivity.class, started);
+        assertTrue(birth.findViewById(R.id.foreigner_number_layout).isShown());
+
+        ((EditText) birth.findViewById(R.id.foreigner_number)).setText("9001056123456");
+        ((EditText) birth.findViewById(R.id.birth_year)).setText("1990");
+        ((EditText) birth.findViewById(R.id.birth_month)).setText("01");
+        ((EditText) birth.findViewById(R.id.birth_day)).setText("05");
+        click(birth.findViewById(R.id.radio_female));
+        click(birth.findViewById(R.id.next_button));
+        waitFor("the birth screen to close", birth::isFinishing);
+        assertEquals("1990-01-05", Store.str(backend.store.worker("1"), "birth"));
+        assertEquals("2", Store.str(backend.store.worker("1"), "gender"));
+
+        handBack(form, started[0], birth);
+        assertEquals("1990 / 01 / 05 (여)", text(form, R.id.user_birth));
+    }
+
+    @Test
     public void thePhoneScreenChangesTheWorkerAndHandsTheNumberBack() {
         startAsWorker1();
         ApplyInterviewActivity form = form("3");
