@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import backend.Store;
@@ -66,6 +67,26 @@ public class MemoRefActivityTest extends AlarmSiteTestBase {
         assertEquals(2, rows(again));
         assertEquals(photos.get(1), MemoRefActivity.arr_image.get(1).getImage());
         assertEquals("1", MemoRefActivity.arr_image.get(1).getImage_type());
+    }
+
+    @Test
+    public void photosPickedInTwoTurnsAreAllStored() throws Exception {
+        MemoRefActivity memo = open();
+        ((EditText) memo.findViewById(R.id.memo_content)).setText("자재 사진");
+        File[] files = images(2);
+        memo.findViewById(R.id.add_image).performClick();
+        choose(memo, files[0]);
+        waitFor("the first photo in the list", () -> rows(memo) == 1);
+        memo.findViewById(R.id.add_image).performClick();
+        choose(memo, files[1]);
+        waitFor("the second photo in the list", () -> rows(memo) == 2);
+
+        memo.findViewById(R.id.save_button).performClick();
+        waitFor("the memo saved", memo::isFinishing);
+        List<String> photos = Store.strings(backend.store.find("memos", "memo_idx", "1"), "images");
+        assertEquals(2, photos.size());
+        assertEquals("image 0", get(backend.url() + photos.get(0)));
+        assertEquals("image 1", get(backend.url() + photos.get(1)));
     }
 
     @Test
