@@ -115,6 +115,16 @@ public class SosokFragmentTest extends AgencyTestBase {
         assertEquals(SelectCompActivity.class.getName(), waitForStart(main).getComponent().getClassName());
     }
 
+    @Test
+    public void anErrorAnswerLeavesTheTabAsItWas() {
+        MainActivity main = open();
+        waitForRows(main, "다온인력개발", "한빛인력");
+        failing("/newapp/sosok_list.php");
+        tab(main, 1);
+        settle();
+        waitForRows(main, "다온인력개발", "한빛인력");
+    }
+
     /** J16 from the tab: the cancelled request leaves the 면접요청 tab. */
     @Test
     public void aCancelledRequestLeavesTheRequestTab() {
