@@ -1,6 +1,7 @@
 package com.cymeto.ilteoro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -219,5 +221,35 @@ public class SiteViewActivityTest extends AppTestBase {
         // Back on the list, the paper shows as uploaded.
         controller.pause().resume();
         waitFor("the uploaded paper", () -> row(list, 3).findViewById(R.id.view_button).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void pagingToAnotherAgencyShowsItsSignRowAndItsPapersToUpload() {
+        signIn("1");
+        // agency 2's drug test paper (file code 12) is uploaded
+        JsonObject paper = new JsonObject();
+        paper.addProperty("worker_idx", "1");
+        paper.addProperty("comp_idx", "2");
+        paper.addProperty("paper_no", "12");
+        paper.addProperty("paper_target", "W");
+        JsonArray images = new JsonArray();
+        images.add(backend.url() + "/drug_test.jpg");
+        paper.add("images", images);
+        backend.store.insert("comp_worker_papers", "paper_idx", paper);
+        Intent intent = new Intent(app(), UserBoyuDocuActivity.class).putExtra("comp_idx", "2").putExtra("user_idx", "1");
+        UserBoyuDocuActivity docu = Robolectric.buildActivity(UserBoyuDocuActivity.class, intent).setup().get();
+        RecyclerView list = docu.findViewById(R.id.docu_list);
+        waitFor("the papers", () -> list.getAdapter().getItemCount() > 0);
+        assertFalse(row(list, 3).findViewById(R.id.upload_button).isEnabled());
+
+        docu.findViewById(R.id.next_button).performClick();
+        assertEquals("한빛인력", text(docu, R.id.comp_name));
+        // agency 1 asks for 4 papers to be signed, and none of its papers is uploaded
+        assertEquals("전자서명 서류 4건", text(docu, R.id.sign_title));
+        docu.findViewById(R.id.sign_button).performClick();
+        assertEquals("1", shadowOf(docu).getNextStartedActivity().getStringExtra("account_idx"));
+        row(list, 0);
+        for (int i = 0; i < list.getChildCount(); i++)
+            assertTrue("row " + i, list.getChildAt(i).findViewById(R.id.upload_button).isEnabled());
     }
 }
