@@ -108,6 +108,15 @@ public class CompDocuActivityTest extends DocuTestBase {
     }
 
     @Test
+    public void aPaperListAnsweredWithAnErrorLeavesTheScreenOpen() {
+        signInWithAgencies();
+        failing("/newapp/user_paper_list.php");
+        CompDocuActivity screen = fromProfile("1").get();
+        settle();
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void anUploadedHealthPaperIsStoredShowsAsUploadedAndOpensItsPage() throws Exception {
         signInWithAgencies();
         grantPhotos();
