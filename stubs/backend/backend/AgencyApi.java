@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): the sosok tab and agency profiles (J11, J12, J15-J19, J23).
+ * Part of the backend stand-in (see Backend): the sosok tab and agency profiles.
  *
  * A worker's tie to an agency is a row of "sosok" (sosok_idx, worker_idx, comp_idx, state, date):
  *   member     belongs to the agency (profile state Y, 소속 tab, worker_account_list)

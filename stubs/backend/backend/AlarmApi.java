@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): alarms, push settings, the site, memo and pay pages (J24, J3, J8-J10).
+ * Part of the backend stand-in (see Backend): alarms, push settings, the site, memo and pay pages.
  * An alarm row of the store has worker_idx, type, comp_idx, the order_idx (or for pay alarms the bach_idx) it is
  * about, title, content, date and read; other actions of the worker add such rows too. A site memo belongs to one
  * dispatch: its memo_idx is the dispatch's bach_idx.

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): the attendance tab (J5-J7).
+ * Part of the backend stand-in (see Backend): the attendance tab.
  * Tables: "dispatches" (the worker's dispatches by day, with their state, attendance check and
  * settlement), "sites" and "comps" for their names and pay, "sosok" (the agencies the worker is a
  * member of), "recruits" (an agency's openings on a day: count of orders and people wanted) and

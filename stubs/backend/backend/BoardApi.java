@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): my page: specialties, licences, customer centre, inquiries, notices (J31-J36).
+ * Part of the backend stand-in (see Backend): my page: specialties, licences, customer centre, inquiries, notices.
  * The worker's specialties are its "bunya" list of lower specialty numbers; its licences, career and awards are its
  * "license_list" list of {type, content}, with "car_license" and "user_car" beside them.
  */

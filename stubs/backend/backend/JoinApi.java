@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): sign-up and phone verification (J2), the terms pages (J37).
+ * Part of the backend stand-in (see Backend): sign-up and phone verification, the terms pages.
  * The SMS code is made at random, kept for check_serial and written to the log, as a gateway would send it.
  * Tables: "serials" (the code pending for a phone), "workers", "comp_workers" (the agencies' own rolls of
  * workers, by phone and resident number, from before the worker joined the app) and "terms" (the pages).

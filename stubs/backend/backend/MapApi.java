@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): the map tab, the free listing and the address search (J20, J25, J26).
+ * Part of the backend stand-in (see Backend): the map tab, the free listing and the address search.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): my page: profile, photo, info, phone, bank account (J4, J27-J30, J33).
+ * Part of the backend stand-in (see Backend): my page: profile, photo, info, phone, bank account.
  * The worker's own data lives on its row in "workers"; uploaded images are kept by the backend and the row holds
  * the path that serves them (the app puts ServerUrl.domain in front of it). The phone change (send_serial_edit,
  * check_serial, update_user_phone) is JoinApi's, the empty push id of the sign-out StartApi's worker_set_token.

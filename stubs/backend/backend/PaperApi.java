@@ -1,9 +1,9 @@
 /*
- * Part of the backend stand-in (see Backend): documents and e-signing (J21, J22), and the papers that
- * the pay page's picker uploads (J10). What each agency asks of its workers is in the table
+ * Part of the backend stand-in (see Backend): documents and e-signing, and the papers that
+ * the pay page's picker uploads. What each agency asks of its workers is in the table
  * "paper_settings" (the e-signed papers 1-5 in "docu", the uploaded papers 1-7, file codes 11-17, in
  * "worker_docu"); signed papers are rows of "paper_signs", uploaded ones rows of "papers" (or of
- * "comp_worker_papers", as the site's papers screen (J38) uploads them by paper_no).
+ * "comp_worker_papers", as the site's papers screen uploads them by paper_no).
  */
 package backend;
 
@@ -68,7 +68,7 @@ class PaperApi {
             return answer;
         });
 
-        // The worker's papers of one agency, in the list the site's papers screen (J38) shows: the
+        // The worker's papers of one agency, in the list the site's papers screen shows: the
         // e-signed ones (paper_no 1-5, write_type Y) and the uploaded ones (paper_no = file code 11-17),
         // worker_paper being the sign's date or the upload's first image, "" where not done. sign_list
         // has one "sign all" entry (paper_no "all") for each agency that asks for e-signed papers, done

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): interview and manpower requests (J13, J14).
+ * Part of the backend stand-in (see Backend): interview and manpower requests.
  * An interview request is a "sosok" row in state "interview" (as AgencyApi reads it) that also keeps the name,
  * memo, specialties ("bunya", lower numbers) and name card images ("namecard", URLs) sent with it; a manpower
  * request is a "worker_applies" row. A worker may make INTERVIEWS_PER_DAY interview requests in 24 hours.

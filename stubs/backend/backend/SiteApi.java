@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): the site details, dispatch cancel and affiliation check (J38, J39).
+ * Part of the backend stand-in (see Backend): the site details, dispatch cancel and affiliation check.
  * Tables: "sites" (an order: its agency, place and pay), "site_details" (its work conditions), "dispatches"
  * (a cancelled one gets state 취소 and the reason), "comp_worker_papers" (the papers uploaded for an agency),
  * "comp_workers" (the agencies' rolls, see JoinApi) and "sosok" (a confirmed agency becomes a member row).

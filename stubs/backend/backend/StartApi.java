@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): the calls of the app's start (job J1).
+ * Part of the backend stand-in (see Backend): the calls of the app's start.
  */
 package backend;
 

@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 
 import backend.Store;
 
-/** J24: the alarm tab of the hub, its paging, and where each alarm leads. */
+/** The alarm tab of the hub, its paging, and where each alarm leads. */
 public class AlarmFragmentTest extends AlarmSiteTestBase {
 
     /** The hub as the start leaves it for worker 1, with the unread count that app_data gave. */

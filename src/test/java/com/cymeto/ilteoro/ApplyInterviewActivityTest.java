@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J13: the interview request, from an agency's profile, with its birth, phone, specialty and name card sub-screens. */
+/** The interview request, from an agency's profile, with its birth, phone, specialty and name card sub-screens. */
 public class ApplyInterviewActivityTest extends AgencyTestBase {
 
     private static CompViewActivity profile(String compIdx) {

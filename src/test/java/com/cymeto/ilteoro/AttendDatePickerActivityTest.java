@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6: the month label opens a month calendar that returns the chosen date to the attend tab. */
+/** The month label opens a month calendar that returns the chosen date to the attend tab. */
 public class AttendDatePickerActivityTest extends AppTestBase {
     private static final LocalDate TODAY = LocalDate.now();
 

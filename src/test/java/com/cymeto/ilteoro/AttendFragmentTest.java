@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J5 and J7: the attend tab's week calendar, the day's dispatches, the per-agency list and its 출근 신청 toggle. */
+/** The attend tab's week calendar, the day's dispatches, the per-agency list and its 출근 신청 toggle. */
 public class AttendFragmentTest extends AppTestBase {
     private static final LocalDate TODAY = LocalDate.now();
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** J19: leaving an agency with a reason, a rating and a comment. */
+/** Leaving an agency with a reason, a rating and a comment. */
 public class CancelSosokActivityTest extends AgencyTestBase {
 
     /** Opened as the profile's 소속취소 button opens it. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J12: recommended agencies by region, as a job seeker (type 1) or as a company (type 2). */
+/** Recommended agencies by region, as a job seeker (type 1) or as a company (type 2). */
 public class ChcheonSelectCompActivityTest extends AgencyTestBase {
 
     /** Opened as the attend tab's no-agency panel opens it. */

@@ -23,7 +23,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J26: the free listing request (소개소 무료등록) with its address search. */
+/** The free listing request (소개소 무료등록) with its address search. */
 public class CompApplyActivityTest extends AppTestBase {
 
     @Before

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 import backend.Store;
 
-/** J21: one agency's papers, signing them through the e-sign pages and uploading the rest. */
+/** One agency's papers, signing them through the e-sign pages and uploading the rest. */
 public class CompDocuActivityTest extends DocuTestBase {
 
     /** As the agency profile's 제출서류 button starts it. */

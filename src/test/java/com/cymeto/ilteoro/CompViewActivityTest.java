@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J15-J18: an agency's profile, its buttons by state, cancelling a request, joining, the info request. */
+/** An agency's profile, its buttons by state, cancelling a request, joining, the info request. */
 public class CompViewActivityTest extends AgencyTestBase {
 
     /** Opens the profile as the lists do: with the agency's comp_idx. */
@@ -94,7 +94,7 @@ public class CompViewActivityTest extends AgencyTestBase {
         assertEquals("1", cancel.getStringExtra("comp_idx"));
     }
 
-    /** J15 with a pending interview request (N98): the request buttons, homepage, intro and photos. */
+    /** The profile with a pending interview request (N98): the request buttons, homepage, intro and photos. */
     @Test
     public void anAgencyWithARequestShowsItsPhotosAndTheCancelButton() {
         startAsWorker1();
@@ -123,7 +123,7 @@ public class CompViewActivityTest extends AgencyTestBase {
         assertEquals("http://mirae.example", waitForStart(activity).getData().toString());
     }
 
-    /** J16 from the profile: the interview request is cancelled, and the button offers a new one. */
+    /** Cancelling from the profile: the interview request is cancelled, and the button offers a new one. */
     @Test
     public void cancellingTheInterviewRequestFromTheProfile() {
         startAsWorker1();
@@ -133,7 +133,7 @@ public class CompViewActivityTest extends AgencyTestBase {
         assertNull(backend.store.find("sosok", "worker_idx", "1", "comp_idx", "5"));
     }
 
-    /** J16 for a manpower request (인력요청), as WorkerApplyActivity leaves it in the stand-in. */
+    /** Cancelling a manpower request (인력요청), as WorkerApplyActivity leaves it in the stand-in. */
     @Test
     public void cancellingTheManpowerRequestFromTheProfile() {
         JsonObject apply = new JsonObject();
@@ -149,7 +149,7 @@ public class CompViewActivityTest extends AgencyTestBase {
         assertTrue(backend.store.where("worker_applies", "worker_idx", "1").isEmpty());
     }
 
-    /** J17: an agency that registered the worker (N97) is joined, then its documents open. */
+    /** An agency that registered the worker (N97) is joined, then its documents open. */
     @Test
     public void joiningAnAgencyAddsItToTheAccountsAndOpensItsDocuments() {
         startAsWorker1();
@@ -171,7 +171,7 @@ public class CompViewActivityTest extends AgencyTestBase {
         waitFor("the member's buttons", () -> shown(root, R.id.submit_docu_button));
     }
 
-    /** J18: an agency without an account; the request dialog checks the name and the mobile number. */
+    /** An agency without an account; the request dialog checks the name and the mobile number. */
     @Test
     public void anUnregisteredAgencysInfoRequestChecksThePhone() {
         startAsWorker1();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import backend.Store;
 
-/** J34: a quick request to the customer centre, from my page. */
+/** A quick request to the customer centre, from my page. */
 public class CustomerActivityTest extends AppTestBase {
 
     /** As MyzoneFragment opens it. */

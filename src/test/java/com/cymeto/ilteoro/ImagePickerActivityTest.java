@@ -23,7 +23,7 @@ import java.net.URL;
 
 import backend.Store;
 
-/** J28: the photo chosen in the picker is uploaded as the worker's profile photo. */
+/** The photo chosen in the picker is uploaded as the worker's profile photo. */
 public class ImagePickerActivityTest extends AppTestBase {
 
     /** A small PNG written where a gallery app would hand it over. */

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.Store;
 
-/** J35: the worker's 1:1 inquiries, a new one, and an inquiry's page. */
+/** The worker's 1:1 inquiries, a new one, and an inquiry's page. */
 public class InquiryActivityTest extends AppTestBase {
 
     /** As MyzoneFragment opens it. */

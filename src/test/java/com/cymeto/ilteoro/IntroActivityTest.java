@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** J1: the launch, the version check, the permission gate and the auto-login. */
+/** The launch, the version check, the permission gate and the auto-login. */
 public class IntroActivityTest extends AppTestBase {
     private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS};

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import backend.Store;
 
-/** J32: licences, career and awards, the car licence and the car, from my page. */
+/** Licences, career and awards, the car licence and the car, from my page. */
 public class LicenceActivityTest extends AppTestBase {
     private static final String EMPTY = "등록된 자격증이 없습니다.";
 

@@ -15,7 +15,7 @@ import com.naver.maps.map.overlay.Marker;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J20: one place's marker, from each kind of caller. */
+/** One place's marker, from each kind of caller. */
 public class LocationActivityTest extends AppTestBase {
 
     private static NaverMap mapOf(LocationActivity activity) {

@@ -42,7 +42,7 @@ import java.util.TreeSet;
 
 import backend.Store;
 
-/** J25: the map tab of MainActivity, with the region search (SearchAreaActivity) and the sliding list. */
+/** The map tab of MainActivity, with the region search (SearchAreaActivity) and the sliding list. */
 public class MapFragmentTest extends AppTestBase {
     private static final double FIX_LAT = 37.5665, FIX_LON = 126.9780;
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J9: the site memo, its text and up to five photos. */
+/** The site memo, its text and up to five photos. */
 public class MemoRefActivityTest extends AlarmSiteTestBase {
 
     /** As the site page's memo button opens it: the memo of dispatch 1 at agency 1. */

@@ -24,7 +24,7 @@ import java.io.IOException;
 
 import backend.Store;
 
-/** J33: the pay account with its bankbook photo. */
+/** The pay account with its bankbook photo. */
 public class MyAccountActivityTest extends AppTestBase {
 
     @Before

@@ -19,7 +19,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** J30: a new phone number, verified by the SMS code. */
+/** A new phone number, verified by the SMS code. */
 public class MyPhoneRefActivityTest extends AppTestBase {
     private static final String NEW_PHONE = "01098765432";
 

@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 
 import backend.Store;
 
-/** J29: personal info, the address through the address page's bridge, and the id card photo. */
+/** Personal info, the address through the address page's bridge, and the id card photo. */
 public class MyinfoRefActivityTest extends AppTestBase {
 
     @Before

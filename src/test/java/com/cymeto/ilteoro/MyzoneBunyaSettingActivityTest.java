@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import backend.Store;
 
-/** J31: the worker's specialties, from my page. */
+/** The worker's specialties, from my page. */
 public class MyzoneBunyaSettingActivityTest extends AppTestBase {
 
     /** As MyzoneFragment opens it. */

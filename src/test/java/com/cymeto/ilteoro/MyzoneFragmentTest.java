@@ -30,7 +30,7 @@ import java.time.Period;
 
 import backend.Store;
 
-/** J27 the my page tab's summary and rows, J28 the photo from there, J4 signing out. */
+/** The my page tab's summary and rows, the photo from there, and signing out. */
 public class MyzoneFragmentTest extends AppTestBase {
     private ActivityController<MainActivity> controller;
     private MainActivity main;

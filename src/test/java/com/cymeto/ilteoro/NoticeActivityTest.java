@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J36: the notices and a notice's page. */
+/** The notices and a notice's page. */
 public class NoticeActivityTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.Store;
 
-/** J10: the pay statement and the papers it asks for, uploaded through WebviewImagePickerActivity. */
+/** The pay statement and the papers it asks for, uploaded through WebviewImagePickerActivity. */
 public class PayResultWebViewTest extends AlarmSiteTestBase {
     private static final String URL = "/msub/popup/pay_result_new.php?bach_idx=3&account_idx=1";
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the agencies the worker may know; a row opens the profile, the bin deletes it. */
+/** The agencies the worker may know; a row opens the profile, the bin deletes it. */
 public class SelectCompActivityTest extends AgencyTestBase {
 
     @Test

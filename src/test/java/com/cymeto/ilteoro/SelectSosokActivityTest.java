@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 
-/** J39: the agencies that had the new worker on their rolls, confirmed, become its affiliations. */
+/** The agencies that had the new worker on their rolls, confirmed, become its affiliations. */
 public class SelectSosokActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** J3: push notifications on and off, behind the notification permission. */
+/** Push notifications on and off, behind the notification permission. */
 public class SettingActivityTest extends AlarmSiteTestBase {
 
     private SettingActivity open() {

@@ -35,7 +35,7 @@ import java.time.LocalDate;
 
 import backend.Store;
 
-/** J38: a site's details (SiteViewActivity), cancelling a dispatch (BachCancelActivity) and a paper uploaded for its agency. */
+/** A site's details (SiteViewActivity), cancelling a dispatch (BachCancelActivity) and a paper uploaded for its agency. */
 public class SiteViewActivityTest extends AppTestBase {
 
     private static ActivityController<SiteViewActivity> siteView(String orderIdx) {

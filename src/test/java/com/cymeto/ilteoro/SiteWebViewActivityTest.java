@@ -21,7 +21,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** J8: the site page, its bridge calls and its file field. */
+/** The site page, its bridge calls and its file field. */
 public class SiteWebViewActivityTest extends AlarmSiteTestBase {
 
     /** As the attendance rows, the bach alarms and the map's site markers open it. */

@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 
 import backend.Store;
 
-/** J23: the sosok tab of the hub, its three tabs and the row actions. */
+/** The sosok tab of the hub, its three tabs and the row actions. */
 public class SosokFragmentTest extends AgencyTestBase {
 
     /** TedPermission's provider gives it the app's context, as on a device (Robolectric installs no providers). */
@@ -125,7 +125,7 @@ public class SosokFragmentTest extends AgencyTestBase {
         waitForRows(main, "다온인력개발", "한빛인력");
     }
 
-    /** J16 from the tab: the cancelled request leaves the 면접요청 tab. */
+    /** Cancelling from the tab: the cancelled request leaves the 면접요청 tab. */
     @Test
     public void aCancelledRequestLeavesTheRequestTab() {
         MainActivity main = open();

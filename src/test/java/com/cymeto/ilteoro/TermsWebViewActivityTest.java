@@ -17,7 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J37: each terms link loads its page from the backend in TermsWebViewActivity. */
+/** Each terms link loads its page from the backend in TermsWebViewActivity. */
 public class TermsWebViewActivityTest extends AppTestBase {
 
     /** Opens the terms screen from the intent, and checks the title and the page it loads. */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
-/** J22: the worker's papers across its agencies, one agency at a time. */
+/** The worker's papers across its agencies, one agency at a time. */
 public class UserDocuActivityTest extends DocuTestBase {
 
     /** As my page's 보유서류 row starts it: no agency named, so the worker's agencies are paged. */

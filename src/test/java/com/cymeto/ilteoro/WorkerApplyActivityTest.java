@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import backend.Store;
 
-/** J14: the manpower request (인력요청), from an agency's profile. */
+/** The manpower request (인력요청), from an agency's profile. */
 public class WorkerApplyActivityTest extends AgencyTestBase {
 
     @Test

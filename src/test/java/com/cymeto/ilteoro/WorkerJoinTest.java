@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** J2: sign-up from the terms screen through the inland/foreign choice and phone verification to the main screen. */
+/** Sign-up from the terms screen through the inland/foreign choice and phone verification to the main screen. */
 public class WorkerJoinTest extends AppTestBase {
 
     /** The join screen ignores a click within a second of the last one: let the clock move on. */
