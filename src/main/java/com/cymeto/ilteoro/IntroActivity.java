@@ -453,7 +453,7 @@ public class IntroActivity extends AppCompatActivity
     {
         // Mode 0 is MODE_PRIVATE. The file name "ilteoro" must match the one used in
         // getPreferences.
-        SharedPreferences prefs = getSharedPreferences("ilteoro",0);
+        SharedPreferences prefs = getSharedPreferences("ilteoro", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(str, data);
         // commit writes synchronously, so the value is on disk before onCreate continues.
@@ -462,7 +462,7 @@ public class IntroActivity extends AppCompatActivity
 
     private String getPreferences(String str)
     {
-        SharedPreferences prefs = getSharedPreferences("ilteoro",0);
+        SharedPreferences prefs = getSharedPreferences("ilteoro", MODE_PRIVATE);
         return prefs.getString(str, "");
     }
 }
