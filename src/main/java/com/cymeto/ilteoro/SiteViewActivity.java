@@ -514,7 +514,7 @@ public class SiteViewActivity extends AppCompatActivity {
         etc_layout = (LinearLayout)findViewById(R.id.etc_layout);
         mojip_inwon_layout = (LinearLayout)findViewById(R.id.mojip_inwon_layout);
         price_layout = (LinearLayout)findViewById(R.id.price_layout);
-        bunya_view = (View)findViewById(R.id.bunya_view);
+        bunya_view = findViewById(R.id.bunya_view);
         client_layout = (LinearLayout)findViewById(R.id.client_layout);
         client_name = (TextView)findViewById(R.id.client_name);
 
