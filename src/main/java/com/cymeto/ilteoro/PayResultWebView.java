@@ -3,7 +3,6 @@ package com.cymeto.ilteoro;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +17,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -104,7 +102,7 @@ public class PayResultWebView extends AppCompatActivity {
             };
         });
 
-        webView.setWebViewClient(new WebViewClientClass());
+        webView.setWebViewClient(new ServerPageWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
@@ -184,23 +182,6 @@ public class PayResultWebView extends AppCompatActivity {
         back_button = (Button) findViewById(R.id.back_button);
         webView = (WebView) findViewById(R.id.webview);
         title = (TextView) findViewById(R.id.title);
-    }
-
-    private class WebViewClientClass extends WebViewClient {
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Uri uri = Uri.parse(url);
-            String host = uri.getHost();
-            if (host != null && host.equals(Uri.parse(ServerUrl.domain).getHost())) {
-                view.loadUrl(url);
-            } else {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                } catch (ActivityNotFoundException e) {
-                }
-            }
-            return true;
-        }
     }
 
     public class WebAppInterface {

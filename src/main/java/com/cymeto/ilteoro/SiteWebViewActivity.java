@@ -19,7 +19,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -106,7 +105,7 @@ public class SiteWebViewActivity extends AppCompatActivity {
             }
         };
 
-        webView.setWebViewClient(new WebViewClientClass());
+        webView.setWebViewClient(new ServerPageWebViewClient());
         // 웹크롬 함수 불러오기
         webView.setWebChromeClient(alertClient);
         webView.getSettings().setJavaScriptEnabled(true);						// 자바스크립트 허용
@@ -260,22 +259,6 @@ public class SiteWebViewActivity extends AppCompatActivity {
     /**
      * 웹 클라이언트
      */
-    private class WebViewClientClass extends WebViewClient{
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String host = Uri.parse(url).getHost();
-            if (host != null && host.equalsIgnoreCase(Uri.parse(ServerUrl.domain).getHost())) {
-                view.loadUrl(url);
-            } else {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (Exception e) {
-                    Log.d("d_log", "외부 링크 열기 오류 : " + e.toString());
-                }
-            }
-            return true;
-        }
-    }
     private class WebChromeClientClass extends WebChromeClient{
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
