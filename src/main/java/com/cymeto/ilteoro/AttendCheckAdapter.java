@@ -40,11 +40,6 @@ public class AttendCheckAdapter extends RecyclerView.Adapter<AttendCheckAdapter.
 
     @Override
     public AttendCheckViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Set when a holder is created and refreshed on each bind, in the device's default time
-        // zone.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        now_date = sdf.format(new Date());
-
         View view = LayoutInflater.from(parent.getContext()).inflate(itemLayout, parent, false);
         return new AttendCheckViewHolder(view);
     }
@@ -60,6 +55,7 @@ public class AttendCheckAdapter extends RecyclerView.Adapter<AttendCheckAdapter.
 
         String select_date = item.getSelect_date();
 
+        // Today is read on each bind, in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         now_date = sdf.format(new Date());
 
