@@ -451,8 +451,7 @@ public class IntroActivity extends AppCompatActivity
 
     private void savePreferences(String str,String data)
     {
-        // Mode 0 is MODE_PRIVATE. The file name "ilteoro" must match the one used in
-        // getPreferences.
+        // The file name "ilteoro" must match the one used in getPreferences.
         SharedPreferences prefs = getSharedPreferences("ilteoro", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(str, data);
