@@ -285,20 +285,7 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
                     if (data == null) return;
                     String result = data.getResult();
                     if(result.equals("success")){
-                        // After removing the row, notifyItemRemoved animates it out. The range
-                        // change rebinds every row after it so their listeners capture the new
-                        // positions. For example, with 5 rows and position 1 removed, size becomes
-                        // 4 and the range (1, 3) rebinds the rows now at 1, 2 and 3.
-                        int index = sosokCompData.indexOf(target);
-                        if (index < 0) return;
-                        sosokCompData.remove(index);
-                        notifyItemRemoved(index);
-                        notifyItemRangeChanged(index, sosokCompData.size()-index);
-                        // When the last row goes, the fragment is told through its static
-                        // list_zero.
-                        if(sosokCompData.size()==0){
-                            SosokFragment.list_zero();
-                        }
+                        remove_row(target);
                     }else if(result.equals("error99")){
                         OncreateSimpleDialog("신청내역 없음", "면접신청 내역이 없습니다.");
                     }else{
@@ -328,15 +315,7 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
                     if (data == null) return;
                     String result = data.getResult();
                     if(result.equals("success")){
-                        int index = sosokCompData.indexOf(target);
-                        if (index >= 0) {
-                            sosokCompData.remove(index);
-                            notifyItemRemoved(index);
-                            notifyItemRangeChanged(index, sosokCompData.size()-index);
-                        }
-                        if(sosokCompData.size()==0){
-                            SosokFragment.list_zero();
-                        }
+                        remove_row(target);
                         // Runs only after a successful clear, never after a delete.
                         account_list();
                     }else{
@@ -366,14 +345,7 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
                     if (data == null) return;
                     String result = data.getResult();
                     if(result.equals("success")){
-                        int index = sosokCompData.indexOf(target);
-                        if (index < 0) return;
-                        sosokCompData.remove(index);
-                        notifyItemRemoved(index);
-                        notifyItemRangeChanged(index, sosokCompData.size()-index);
-                        if(sosokCompData.size()==0){
-                            SosokFragment.list_zero();
-                        }
+                        remove_row(target);
                     }else{
                         OncreateSimpleDialog("차단 해제 실패", "관리자에게 문의바랍니다.");
                     }
@@ -384,6 +356,26 @@ public class SosokCompAdapter extends RecyclerView.Adapter<SosokCompAdapter.View
 
                 }
             });
+        }
+    }
+
+    /**
+     * Removes the item's row wherever it stands now (nothing when it is already gone), and tells
+     * the fragment through its static list_zero when the last row goes.
+     */
+    private void remove_row(SosokCompData target) {
+        int index = sosokCompData.indexOf(target);
+        if (index >= 0) {
+            // After removing the row, notifyItemRemoved animates it out. The range change rebinds
+            // every row after it so their listeners capture the new positions. For example, with 5
+            // rows and position 1 removed, size becomes 4 and the range (1, 3) rebinds the rows now
+            // at 1, 2 and 3.
+            sosokCompData.remove(index);
+            notifyItemRemoved(index);
+            notifyItemRangeChanged(index, sosokCompData.size()-index);
+        }
+        if(sosokCompData.size()==0){
+            SosokFragment.list_zero();
         }
     }
 
