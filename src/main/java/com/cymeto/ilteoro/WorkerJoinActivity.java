@@ -251,6 +251,29 @@ public class WorkerJoinActivity extends AppCompatActivity {
                             send_serial();
                         }
                     }
+                    //외국인
+                    else {
+                        if (str_foreigner_number.equals("")) {
+                            OncreateSimpleDialog("가입자 인증센터", "외국인등록번호를 입력해주세요.");
+                            foreigner_number.requestFocus();
+                        } else if (!radio_male.isChecked() && !radio_female.isChecked()) {
+                            OncreateSimpleDialog("가입자 인증센터", "성별을 선택해주세요.");
+                        } else if (str_phone.equals("")) {
+                            OncreateSimpleDialog("가입자 인증센터", "휴대폰번호를 입력해주세요.");
+                        } else if (!isValidPhone) {
+                            OncreateSimpleDialog("가입자 인증센터", "정확한 휴대폰번호를 입력해주세요.");
+                        } else {
+                            // A foreigner's gender is the one chosen on the form.
+                            str_gender = radio_male.isChecked() ? "M" : "F";
+
+                            if (timer_time != null) {
+                                timer_time.cancel();
+                                count = 180;
+                                timer.setText("3:00");
+                            }
+                            send_serial();
+                        }
+                    }
 
 
                 }//네트워크 연결 가능한 상태일 때 if

@@ -128,6 +128,30 @@ public class WorkerJoinTest extends AppTestBase {
     }
 
     @Test
+    public void aForeignWorkerGetsACodeAndJoinsWithTheForeignerNumberAndTheChosenGender() {
+        Intent intent = new Intent(app(), WorkerJoinActivity.class).putExtra("user_country_type", "2");
+        WorkerJoinActivity join = Robolectric.buildActivity(WorkerJoinActivity.class, intent).setup().get();
+        type(join, R.id.user_name, "Nguyen Van An");
+        type(join, R.id.foreigner_number, "9001015123456");
+        type(join, R.id.user_phone, "01033334444");
+        click(join, R.id.send_certify);
+        assertEquals("성별을 선택해주세요.", dialogMessage());
+
+        click(join, R.id.text_male);
+        click(join, R.id.send_certify);
+        assertEquals("인증번호를 발송하였습니다.", waitForDialog());
+        waitFor("the 3-minute timer", () -> !((TextView) join.findViewById(R.id.timer)).getText().toString().isEmpty());
+        type(join, R.id.certify_num, smsCode("01033334444"));
+        click(join, R.id.join_button);
+
+        assertEquals(MainActivity.class.getName(), waitForStart(join).getComponent().getClassName());
+        JsonObject worker = backend.store.find("workers", "user_phone", "01033334444");
+        assertEquals("2", Store.str(worker, "country_type"));
+        assertEquals("9001015123456", Store.str(worker, "foreigner_number"));
+        assertEquals("M", Store.str(worker, "gender"));
+    }
+
+    @Test
     public void nextOnTheTermsWaitsForBothRequiredTerms() {
         WorkerJoinTermsActivity terms = Robolectric.buildActivity(WorkerJoinTermsActivity.class).setup().get();
         terms.findViewById(R.id.check1_text).performClick();
