@@ -200,9 +200,13 @@ public class MemoRefActivity extends AppCompatActivity {
 
             //Retrofit에 파일 보내기
             ArrayList<MultipartBody.Part> parts = new ArrayList<>();
-            // Uploads the files of picList, which holds every picker result of this screen.
-            for (int i = 0; i < picList.size(); i++) {
-                String cropUrl = picList.get(i).getCropUrl();
+            // Uploads the picked local files (type "2") still in arr_image; one removed from the
+            // list is not sent.
+            for (int i = 0; i < arr_image.size(); i++) {
+                if (!arr_image.get(i).getImage_type().equals("2")) {
+                    continue;
+                }
+                String cropUrl = arr_image.get(i).getImage();
 
                 File file = new File(cropUrl);
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);

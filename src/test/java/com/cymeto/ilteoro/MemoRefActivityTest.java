@@ -90,6 +90,24 @@ public class MemoRefActivityTest extends AlarmSiteTestBase {
     }
 
     @Test
+    public void aPickedPhotoRemovedBeforeSavingIsNotUploaded() throws Exception {
+        MemoRefActivity memo = open();
+        ((EditText) memo.findViewById(R.id.memo_content)).setText("자재 사진");
+        memo.findViewById(R.id.add_image).performClick();
+        choose(memo, images(2));
+        waitFor("the picked photos in the list", () -> rows(memo) == 2);
+        RecyclerView list = memo.findViewById(R.id.image_list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_button).performClick();
+        idle();
+
+        memo.findViewById(R.id.save_button).performClick();
+        waitFor("the memo saved", memo::isFinishing);
+        List<String> photos = Store.strings(backend.store.find("memos", "memo_idx", "1"), "images");
+        assertEquals(1, photos.size());
+        assertEquals("image 1", get(backend.url() + photos.get(0)));
+    }
+
+    @Test
     public void anEmptyMemoGetsTheAppsMessage() {
         MemoRefActivity memo = open();
         memo.findViewById(R.id.save_button).performClick();
