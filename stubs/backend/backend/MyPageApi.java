@@ -73,6 +73,7 @@ class MyPageApi {
             answer.addProperty("user_country_type", foreigner ? "2" : "1");
             answer.addProperty("user_addr", str(worker, "addr"));
             answer.addProperty("user_addr_detail", str(worker, "addr_detail"));
+            answer.addProperty("user_addr_post", str(worker, "post"));
             answer.addProperty("user_namecard", str(worker, "namecard"));
             return answer;
         });
@@ -99,8 +100,7 @@ class MyPageApi {
                 worker.addProperty("birth", birth.matches("\\d{8}")
                         ? birth.substring(0, 4) + "-" + birth.substring(4, 6) + "-" + birth.substring(6) : birth);
             }
-            if (!request.field("user_post").isEmpty())
-                worker.addProperty("post", request.field("user_post"));
+            worker.addProperty("post", request.field("user_post"));
             worker.addProperty("addr", request.field("user_addr"));
             worker.addProperty("addr_detail", request.field("user_addr_detail"));
             Backend.Upload namecard = request.file("user_namecard[]");

@@ -19,6 +19,8 @@ public class JoinData {
     private String user_addr = "";
     @SerializedName("user_addr_detail")
     private String user_addr_detail = "";
+    @SerializedName("user_addr_post")
+    private String user_addr_post = "";
     @SerializedName("user_namecard")
     private String user_namecard = "";
 
@@ -44,6 +46,10 @@ public class JoinData {
 
     public String getUser_addr_detail() {
         return user_addr_detail;
+    }
+
+    public String getUser_addr_post() {
+        return user_addr_post;
     }
 
     public String getUser_namecard() {

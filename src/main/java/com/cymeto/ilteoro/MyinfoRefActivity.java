@@ -301,8 +301,8 @@ public class MyinfoRefActivity extends AppCompatActivity {
                     }
                 }
 
-                // Address fields are read only at submit time. str_post is only ever set from
-                // tmp_post in onResume.
+                // Address fields are read only at submit time. str_post is the loaded postcode, or
+                // tmp_post once an address is picked (onResume).
                 if (go_to_next) {
                     str_addr = user_addr.getText().toString();// 도로명 주소
                     str_detail_addr = user_addr_detail.getText().toString();// 상세 주소
@@ -622,7 +622,7 @@ public class MyinfoRefActivity extends AppCompatActivity {
                     String user_country_type = data.getUser_country_type();
                     String user_addr = data.getUser_addr();
                     String user_addr_detail = data.getUser_addr_detail();
-                    String user_addr_post = data.getUser_addr_detail();
+                    String user_addr_post = data.getUser_addr_post();
                     String user_namecard = data.getUser_namecard();
 
                     // Expects the "front-back" format written by next_button. A value without "-"
@@ -643,6 +643,7 @@ public class MyinfoRefActivity extends AppCompatActivity {
                     MyinfoRefActivity.this.user_name.setText(user_name);
                     MyinfoRefActivity.this.user_addr.setText(user_addr);
                     MyinfoRefActivity.this.user_addr_detail.setText(user_addr_detail);
+                    str_post = user_addr_post;
 
                     if(!user_namecard.equals(""))
                     {

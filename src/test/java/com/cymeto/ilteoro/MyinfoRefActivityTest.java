@@ -129,6 +129,16 @@ public class MyinfoRefActivityTest extends AppTestBase {
     }
 
     @Test
+    public void savingWithoutPickingAnAddressKeepsTheStoredPostcode() {
+        backend.store.worker("1").addProperty("post", "04524");
+        MyinfoRefActivity screen = open().get();
+        screen.findViewById(R.id.next_button).performClick();
+        waitFor("the saved info", screen::isFinishing);
+
+        assertEquals("04524", Store.str(backend.store.worker("1"), "post"));
+    }
+
+    @Test
     public void aForeignerGivesTheNumberBirthAndGenderByHand() {
         MyinfoRefActivity screen = open().get();
         screen.findViewById(R.id.text_foreiner).performClick();
