@@ -292,6 +292,17 @@ public class UserDocuActivity extends AppCompatActivity {
                             sign_button2.setEnabled(false);
                         }
 
+                        sign_button2.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent intent = new Intent(UserDocuActivity.this, SignWebviewActivity.class);
+                                intent.putExtra("worker_idx", user_idx);
+                                intent.putExtra("account_idx", select_account_idx);
+                                intent.putExtra("type", "2"); //4대 보험 서류 서명
+                                startActivity(intent);
+                            }
+                        });
+
                         if(worker_docu_sign3.equals("")){
                             sign_button3.setBackgroundResource(R.drawable.main_color_button); //서명하기
                             sign_button3.setTextColor(Color.parseColor("#FFFFFF"));

@@ -234,6 +234,17 @@ public class CompDocuActivityTest extends DocuTestBase {
     }
 
     @Test
+    public void theSecondPapersSignButtonOpensItsSigningPage() {
+        signInWithAgencies();
+        backend.store.find("paper_settings", "account_idx", "1").getAsJsonArray("docu").add("2");
+        CompDocuActivity screen = loaded("1");
+        assertTrue(enabled(screen, R.id.sign_button2));
+        click(screen, R.id.sign_button2);
+        SignWebviewActivity signing = open(SignWebviewActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertEquals(ServerUrl.domain + "/msub/popup/worker_sign.php?worker_idx=1&account_idx=1&type=2", loadedUrl(signing));
+    }
+
+    @Test
     public void aDocuAlarmForNoAgencyOfTheWorkerShowsTheAppsDialog() {
         signInWithAgencies();
         // as the alarm tab starts it for a "docu" alarm whose target names agency 3, which the worker is not a member of

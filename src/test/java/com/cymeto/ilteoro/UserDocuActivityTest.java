@@ -3,6 +3,7 @@ package com.cymeto.ilteoro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -70,6 +71,20 @@ public class UserDocuActivityTest extends DocuTestBase {
         waitForAgency2(screen);
         assertEquals(2, paperLists("1"));
         assertEquals(2, paperLists("2"));
+    }
+
+    @Test
+    public void theSecondPapersSignButtonOpensItsSigningPageForTheAgencyShown() {
+        signInWithAgencies();
+        backend.store.find("paper_settings", "account_idx", "1").getAsJsonArray("docu").add("2");
+        UserDocuActivity screen = fromMyPage();
+        waitForAgency1(screen);
+        assertTrue(enabled(screen, R.id.sign_button2));
+        click(screen, R.id.sign_button2);
+        Intent signing = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SignWebviewActivity.class.getName(), signing.getComponent().getClassName());
+        assertEquals("1", signing.getStringExtra("account_idx"));
+        assertEquals("2", signing.getStringExtra("type"));
     }
 
     @Test
