@@ -437,6 +437,27 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         });
 
 
+        site_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(site_check){
+                    site_check = false;
+                    site_button.setBackgroundResource(R.drawable.dark_gray_background);
+                }
+                else{
+                    site_check = true;
+                    site_button.setBackgroundResource(R.drawable.main_color_button);
+                }
+
+                LatLng southWestLatLng = naverMap.getContentBounds().getSouthWest();
+                LatLng northEastLatLng = naverMap.getContentBounds().getNorthEast();
+
+                getPosition(southWestLatLng.latitude, southWestLatLng.longitude, northEastLatLng.latitude, northEastLatLng.longitude);
+
+            }
+        });
+
+
         chucheon_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -174,6 +174,23 @@ public class MapFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void theSiteToggleShowsAndHidesTheDaysSitesAndASiteOpensItsPage() {
+        openMapTab();
+        click(R.id.site_button);
+        // Worker 1's site of today (order 1, 을지로) lies inside the bounds.
+        waitFor("the site's marker", () -> map.getMarkers().size() == 1);
+        Marker marker = map.getMarkers().get(0);
+        assertEquals("site", marker.getSubCaptionText());
+        assertEquals(new LatLng(37.5660, 126.9910), marker.getPosition());
+        marker.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(SiteWebViewActivity.class.getName(), page.getComponent().getClassName());
+
+        click(R.id.site_button);
+        waitFor("no marker", () -> map.getMarkers().isEmpty());
+    }
+
+    @Test
     public void aSpecialtyFilterNarrowsTheMarkers() {
         openMapTab();
         click(R.id.comp_button);
