@@ -325,10 +325,9 @@ public class IntroActivity extends AppCompatActivity
                         server_version = android_ver;
                         update_required = data.getUpdate_required();
 
-                        // Both strings are compared as decimal numbers, so each must parse with
-                        // parseDouble, e.g. "1.5". parseDouble reads "1.10" as 1.1, which is less
-                        // than "1.5". Below update_required the update is forced.
-                        if(Double.compare(Double.parseDouble(app_verSion), Double.parseDouble(update_required))<0)
+                        // Both version names are compared part by part as numbers, so "1.10" is
+                        // newer than "1.5". Below update_required the update is forced.
+                        if(compareVersion(app_verSion, update_required)<0)
                         {
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(IntroActivity.this);
                             // There is no negative button and the dialog cannot be cancelled, so
@@ -398,6 +397,20 @@ public class IntroActivity extends AppCompatActivity
                 }
             });
         }
+    }
+
+    /** Compares dotted version names such as "1.10" and "1.5.2" part by part; a missing part counts as 0. */
+    private static int compareVersion(String a, String b)
+    {
+        String[] part_a = a.split("\\."), part_b = b.split("\\.");
+        for (int k = 0; k < Math.max(part_a.length, part_b.length); k++)
+        {
+            int x = k < part_a.length ? Integer.parseInt(part_a[k]) : 0;
+            int y = k < part_b.length ? Integer.parseInt(part_b[k]) : 0;
+            if (x != y)
+                return Integer.compare(x, y);
+        }
+        return 0;
     }
 
     /**

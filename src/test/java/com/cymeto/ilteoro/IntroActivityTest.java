@@ -125,6 +125,18 @@ public class IntroActivityTest extends AppTestBase {
     }
 
     @Test
+    public void versionNamesAreComparedPartByPart() {
+        // 1.10 is newer than 1.9.1, so no update is forced; a three-part name reads as well as a two-part one.
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.10";
+        backend.store.settings().addProperty("android_version", "1.10");
+        backend.store.settings().addProperty("update_required", "1.9.1");
+        IntroActivity intro = launch();
+        grant(intro);
+
+        assertEquals(WorkerJoinTermsActivity.class.getName(), waitForStart(intro).getComponent().getClassName());
+    }
+
+    @Test
     public void anUnreachableServerStillLetsTheUserIn() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             ServerUrl.domain = "http://127.0.0.1:" + socket.getLocalPort();
