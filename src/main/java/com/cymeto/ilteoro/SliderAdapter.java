@@ -52,6 +52,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.MyViewHold
             @Override
             public void onClick(View view) {
                 worker_attend_change(account_idx,select_date,position);
+                UserData.attend_state = "Y";
                 holder.possible_button.setVisibility(View.GONE);
                 holder.impossible_button.setVisibility(View.VISIBLE);
             }
@@ -60,6 +61,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.MyViewHold
             @Override
             public void onClick(View view) {
                 worker_attend_change(account_idx,select_date,position);
+                UserData.attend_state = "N";
                 holder.possible_button.setVisibility(View.VISIBLE);
                 holder.impossible_button.setVisibility(View.GONE);
             }
@@ -146,25 +148,37 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.MyViewHold
     private void worker_attend_change(String account_idx, String select_date, int position){
         if (RetrofitClient.getInstance() != null) {
             RetrofitAPI retrofitAPI = RetrofitClient.getRetrofitAPI();
+            // The state before the tap, which sets the new one after this call.
+            String attend_state = UserData.attend_state;
             Call<GetAttendData> call = retrofitAPI.worker_attend_change(UserData.user_idx, account_idx,select_date);
             call.enqueue(new Callback<GetAttendData>() {
                 @Override
                 public void onResponse(Call<GetAttendData> call, Response<GetAttendData> response) {
                     GetAttendData getAttendData = response.body();
                     if (getAttendData == null) {
+                        undo_attend_change(attend_state);
                         return;
                     }
                     String result = getAttendData.getResult();
                     if(result.equals("success")){
+                    }else{
+                        undo_attend_change(attend_state);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<GetAttendData> call, Throwable t) {
                     Log.d("d_log","리스트 호출 실패 : "+t.toString());
+                    undo_attend_change(attend_state);
                 }
             });
         }
+    }
+
+    /** The server did not record the change: the attend state and the buttons go back to what they were. */
+    private void undo_attend_change(String attend_state) {
+        UserData.attend_state = attend_state;
+        notifyDataSetChanged();
     }
 
     private void OncreateConfimDialog(String title, String content,String account_idx, String select_date, int position){
