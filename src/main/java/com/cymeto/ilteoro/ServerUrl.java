@@ -5,5 +5,5 @@ public class ServerUrl {
      * Public and not final, so it can be reassigned at runtime and every reader sees the current
      * value.
      */
-    public static String domain = "http://dev.server.example";
+    public static String domain = "https://dev.server.example";
 }
