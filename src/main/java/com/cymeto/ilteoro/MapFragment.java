@@ -255,9 +255,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         list_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The check uses arr_display (toggled places), while the panel lists arr_place2.
-                // An empty arr_display shows a dialog instead of opening the panel.
-                if(arr_display.size() == 0){
+                // The panel lists arr_place2; when it is empty a dialog shows instead of the panel.
+                if(arr_place2.size() == 0){
                     OncreateSimpleDialog("목록보기", "보여줄 항목이 없습니다.");
                 }
                 else{

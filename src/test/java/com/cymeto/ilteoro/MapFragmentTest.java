@@ -313,6 +313,12 @@ public class MapFragmentTest extends AppTestBase {
         click(R.id.comp_button);
         waitForMarkers("1");
         assertEquals("0", ((TextView) main.findViewById(R.id.location_count)).getText().toString());
+        // Markers, but no agency to list: still nothing to list.
+        click(R.id.list_button);
+        Dialog stillEmpty = ShadowDialog.getLatestDialog();
+        assertTrue(stillEmpty.isShowing());
+        assertEquals("보여줄 항목이 없습니다.", ((TextView) stillEmpty.findViewById(R.id.content)).getText().toString());
+        stillEmpty.findViewById(R.id.confirm_button).performClick();
         // Over to 마포 양화로, where agency 7 is one the worker may know.
         map.moveCamera(CameraUpdate.scrollTo(new LatLng(37.5555, 126.9180)));
         idle();
