@@ -48,8 +48,6 @@ public class MemoRefActivity extends AppCompatActivity {
     private EditText memo_content;
     private TextView save_button;
 
-    private ArrayList<ImageItem> picList = new ArrayList<>();
-
     private MemoImageAdapter adapter;
 
     private String memo_idx = "";
@@ -268,8 +266,6 @@ public class MemoRefActivity extends AppCompatActivity {
                 .pick(this, new OnImagePickCompleteListener2() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
-                        // Adds this pick to the images picked before.
-                        picList.addAll(items);
                         for (int i = 0; i < items.size(); i++) {
                             arr_image.add(new MemoImageData("2",items.get(i).getCropUrl(),""));
                         }
