@@ -160,8 +160,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.MyViewHold
                         return;
                     }
                     String result = getAttendData.getResult();
-                    if(result.equals("success")){
-                    }else{
+                    if(!result.equals("success")){
                         undo_attend_change(attend_state);
                     }
                 }
